@@ -1,0 +1,44 @@
+package com.solvalor.ringtonemaker.component.frcutringtone;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CutRingtoneFRViewModel_HiltModules {
+  private CutRingtoneFRViewModel_HiltModules() {
+  }
+
+  /**
+   * Contributes the view model to a map keyed by its class, so it can be looked up as a plain
+   * ViewModel instance.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(CutRingtoneFRViewModel.class)
+    public abstract ViewModel binds(CutRingtoneFRViewModel vm);
+  }
+
+  /**
+   * Always maps the same class key to true, registering the class alongside the binding above it.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(CutRingtoneFRViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.solvalor.ringtonemaker.component.frmyringtone.activitys;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MyRingtoneViewModel_HiltModules {
+  private MyRingtoneViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MyRingtoneViewModel.class)
+    public abstract ViewModel binds(MyRingtoneViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value is only a marker. The presence of the key is what counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MyRingtoneViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

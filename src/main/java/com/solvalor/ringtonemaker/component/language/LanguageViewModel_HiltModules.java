@@ -1,0 +1,43 @@
+package com.solvalor.ringtonemaker.component.language;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class LanguageViewModel_HiltModules {
+  private LanguageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds this view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(LanguageViewModel.class)
+    public abstract ViewModel binds(LanguageViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value is only a marker. The presence of the key is what counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(LanguageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.solvalor.ringtonemaker.component.save;
+
+import dagger.internal.Factory;
+
+public final class SaveViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true from KeyModule.
+    return provide();
+  }
+
+  public static SaveViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SaveViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays creating the single stateless instance until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SaveViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SaveViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
