@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: an ad service that is not rebuilt here. It holds only the
+ * members this app uses and answers like a device without network: every load fails through the
+ * SDK's own failure callback.
+ */
+package com.google.ads.mediation.admob;
+
+/** Names the AdMob network for AdRequest.Builder.addNetworkExtrasBundle. */
+public final class AdMobAdapter {
+}

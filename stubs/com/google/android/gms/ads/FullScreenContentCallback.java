@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: an ad service that is not rebuilt here. It holds only the
+ * members this app uses and answers like a device without network: every load fails through the
+ * SDK's own failure callback.
+ */
+package com.google.android.gms.ads;
+
+/** Events of a full-screen ad while it is shown. */
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+    }
+}
