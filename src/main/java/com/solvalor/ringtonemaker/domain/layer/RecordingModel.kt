@@ -1,0 +1,5 @@
+package com.solvalor.ringtonemaker.domain.layer
+
+data class RecordingModel(
+    val path: String
+)
