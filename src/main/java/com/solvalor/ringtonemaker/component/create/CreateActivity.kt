@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.solvalor.ringtonemaker.R
+import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.create.adapters.PostfixAdapter
 import com.solvalor.ringtonemaker.component.create.adapters.PrefixAdapter
 import com.solvalor.ringtonemaker.component.save.SaveRingtoneActivity
@@ -29,7 +30,7 @@ import java.util.Locale
  * only moves on once all three are set.
  */
 @AndroidEntryPoint
-class CreateActivity : Hilt_CreateActivity<ActivityCreateBinding>() {
+class CreateActivity : BaseActivity<ActivityCreateBinding>() {
     /**
      * The open flags track whether each dropdown list is showing. The selected flags track whether
      * an item other than position 0 is chosen.
@@ -120,7 +121,7 @@ class CreateActivity : Hilt_CreateActivity<ActivityCreateBinding>() {
         mPostfixAdapter.setData(viewModel.listPostfix)
         // Position 0 is "None" in the view model list. Choosing it puts the hint back and clears
         // the selection.
-        mPrefixAdapter.setOnSelectedPrefix { text, position ->
+        mPrefixAdapter.onSelectedPrefix = { text, position ->
             if (position == 0) {
                 viewBinding.tvSLPrefix.text = getString(R.string.txt_select_prefix)
                 viewBinding.tvSLPrefix.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
@@ -147,7 +148,7 @@ class CreateActivity : Hilt_CreateActivity<ActivityCreateBinding>() {
             // that picking an item closed the list.
             isCheckPrefix=!isCheckPrefix
         }
-        mPostfixAdapter.setOnSelectedPost { text, position ->
+        mPostfixAdapter.onSelectedPost = { text, position ->
             if (position == 0) {
                 viewBinding.tvSLPostfix.text = getString(R.string.txt_select_postfix)
                 viewBinding.tvSLPostfix.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
@@ -192,8 +193,8 @@ class CreateActivity : Hilt_CreateActivity<ActivityCreateBinding>() {
                     this,
                     viewBinding.tvSLPrefix.text.toString(),
                     viewBinding.tvSLPostfix.text.toString(),
+                    "Create",
                     viewBinding.etEnterName.text.toString(),
-                    "Create"
                 )
             }
         }

@@ -161,7 +161,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
         mCelebrityAdapter.setData(viewModel.listCelebrity)
         // Position 0 is the placeholder entry: choosing it restores the hint text and marks the
         // prefix as unselected.
-        mPrefixAdapter.setOnSelectedPrefix { it, position ->
+        mPrefixAdapter.onSelectedPrefix = { it, position ->
             if (position == 0) {
                 viewBinding.tvSLPrefix.setText(getString(R.string.txt_select_prefix))
                 viewBinding.tvSLPrefix.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
@@ -187,7 +187,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
             isCheckPrefix = !isCheckPrefix
         }
 
-        mPostfixAdapter.setOnSelectedPost { it, position ->
+        mPostfixAdapter.onSelectedPost = { it, position ->
             if (position == 0) {
                 viewBinding.tvSLPostfix.setText(getString(R.string.txt_select_postfix))
                 viewBinding.tvSLPostfix.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
@@ -209,7 +209,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
             isCheckPostfix = !isCheckPostfix
         }
 
-        mCelebrityAdapter.setOnSelectedCelebrity { it, position ->
+        mCelebrityAdapter.onSelectedCelebrity = { it, position ->
             if (position == 0) {
                 viewBinding.tvSLCelebrity.text = getString(R.string.txt_select_postfix)
                 viewBinding.tvSLCelebrity.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
