@@ -211,7 +211,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
 
         mCelebrityAdapter.onSelectedCelebrity = { it, position ->
             if (position == 0) {
-                viewBinding.tvSLCelebrity.text = getString(R.string.txt_select_postfix)
+                viewBinding.tvSLCelebrity.text = getString(R.string.txt_select_celebrity_name)
                 viewBinding.tvSLCelebrity.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
                 isCheckCelebritySelect = false
                 updateButtonState()
