@@ -37,7 +37,7 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$top/src/main/AndroidManifest.xml" -S "$top/src/main/res" "${resdirs[@]}" \
-  -I "$framework" -J "$gen" -F "$out/resources.ap_" --extra-packages "$extra" || [ -n "${SKIP_RES:-}" ]
+  -I "$framework" -J "$gen" -F "$out/resources.ap_" --extra-packages "$extra"
 # The app keeps its own R.java.
 rm -f "$gen/com/solvalor/ringtonemaker/R.java"
 

@@ -14,24 +14,23 @@ import com.solvalor.ringtonemaker.component.dialogs.DialogSuccessfully
 import com.solvalor.ringtonemaker.domain.layer.AudioModel
 
 /**
- * Activity extension functions that build and show dialogs. Callers import them from DialogEx and
- * invoke them on an Activity.
+ * Functions that build and show dialogs. Callers invoke them as DialogEx.showX(activity, ...).
  */
 object DialogEx {
-    fun Activity.showDialogExit(strCont:String, exitAction: (() -> Unit)? = null) {
+    fun showDialogExit(activity: Activity, strCont:String, exitAction: (() -> Unit)? = null) = with(activity) {
         val dialogExit = DialogExit(this, strCont)
         dialogExit.show()
         // The callback is attached after show(). A null exitAction makes the exit a no-op for the
         // caller.
-        dialogExit.setExitAction {  exitAction?.invoke() }
+        dialogExit.exitAction = {  exitAction?.invoke() }
     }
 
-    fun Activity.showDialogSave(saveAction:((String) -> Unit)? = null) {
+    fun showDialogSave(activity: Activity, saveAction:((String) -> Unit)? = null) = with(activity) {
         val dialogSave = DialogSave(this)
         dialogSave.show()
-        dialogSave.setSaveAction {  saveAction?.invoke(it) }
+        dialogSave.saveAction = {  saveAction?.invoke(it) }
     }
-    fun Activity.showDialogSuccessfully(isNoneCont: Boolean) {
+    fun showDialogSuccessfully(activity: Activity, isNoneCont: Boolean) = with(activity) {
         val dialogSuccessfully = DialogSuccessfully(this,isNoneCont)
         dialogSuccessfully.show()
     }
@@ -39,8 +38,8 @@ object DialogEx {
      * Returns the saving dialog without showing it, so the caller must call show() and dismiss().
      * It is not cancelable, so back and outside touches cannot close it.
      */
-    fun Activity.dialogProgress(): Dialog {
-        val dialog = Dialog(this)
+    fun dialogProgress(activity: Activity): Dialog {
+        val dialog = Dialog(activity)
         dialog.setContentView(R.layout.dialog_saving)
         dialog.setCancelable(false)
         dialog.window?.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -48,41 +47,41 @@ object DialogEx {
         return dialog
     }
 
-    fun Activity.showDialogPermission(actionYes:(() -> Unit)? = null) {
+    fun showDialogPermission(activity: Activity, actionYes:(() -> Unit)? = null) = with(activity) {
         val dialog = DialogAlert(this)
         // The caller's action runs before the dialog is dismissed.
-        dialog.setYesAction {
+        dialog.yesAction = {
             actionYes?.invoke()
             dialog.dismiss()
         }
         dialog.show()
     }
 
-    fun Activity.showDialogPreviewCutter(audioModel: AudioModel, strBtn:String,iconBtn:Int,actionNext:(() -> Unit)? = null){
+    fun showDialogPreviewCutter(activity: Activity, audioModel: AudioModel, strBtn:String,iconBtn:Int,actionNext:(() -> Unit)? = null) = with(activity) {
         val dialog = DialogPreviewCutRing(this, strBtn,iconBtn,audioModel)
         dialog.show()
-        dialog.setActionNext {  actionNext?.invoke() }
+        dialog.actionNext = {  actionNext?.invoke() }
     }
 
     /**
      * Ringtone, notification, alarm and share are handled here using the title and path. Only
      * delete is passed to the caller.
      */
-    fun Activity.showDialogSetAs(audioModel: AudioModel, actionDelete:(() -> Unit)? = null){
+    fun showDialogSetAs(activity: Activity, audioModel: AudioModel, actionDelete:(() -> Unit)? = null) = with(activity) {
         val dialog = DialogSetAs(this, audioModel)
         dialog.show()
-        dialog.setActionSetRingtone {
+        dialog.actionSetRingtone = {
             AppEx.setRingtone(this,audioModel.title,audioModel.path)
         }
-        dialog.setActionSetNotification {
+        dialog.actionSetNotification = {
             AppEx.setNotificationSound(this,audioModel.title,audioModel.path)
         }
-        dialog.setActionSetAlarm {
+        dialog.actionSetAlarm = {
             AppEx.setAlarmSound(this,audioModel.title,audioModel.path)
         }
-        dialog.setActionSetShare {
+        dialog.actionSetShare = {
             AppEx.shareAudio(this,audioModel.path)
         }
-        dialog.setActionDelete {  actionDelete?.invoke() }
+        dialog.actionDelete = {  actionDelete?.invoke() }
     }
 }

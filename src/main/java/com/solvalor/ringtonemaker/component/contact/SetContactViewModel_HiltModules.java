@@ -23,6 +23,7 @@ public final class SetContactViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SetContactViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SetContactViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class SetContactViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SetContactViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class CreateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CreateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CreateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CreateViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class CutRingtoneFRViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CutRingtoneFRViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CutRingtoneFRViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CutRingtoneFRViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CutRingtoneFRViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import com.solvalor.ringtonemaker.R
+import com.solvalor.ringtonemaker.base.fragment.BaseFragment
 import com.solvalor.ringtonemaker.component.frcutringtone.cutringtone.CutRingtoneActivity
 import com.solvalor.ringtonemaker.databinding.FragmentCutRingtoneBinding
 import com.solvalor.ringtonemaker.utils.DialogEx
@@ -15,7 +16,7 @@ import com.solvalor.ringtonemaker.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CutRingtoneFragment : HrThemeFragment<FragmentCutRingtoneBinding>() {
+class CutRingtoneFragment : BaseFragment<FragmentCutRingtoneBinding>() {
 
     private val viewModel by viewModels<CutRingtoneFRViewModel>()
 

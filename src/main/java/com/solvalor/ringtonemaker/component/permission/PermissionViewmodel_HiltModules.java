@@ -22,6 +22,7 @@ public final class PermissionViewmodel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PermissionViewmodel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PermissionViewmodel vm);
   }
 
@@ -36,6 +37,7 @@ public final class PermissionViewmodel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PermissionViewmodel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

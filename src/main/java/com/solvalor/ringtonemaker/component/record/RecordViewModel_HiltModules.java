@@ -22,6 +22,7 @@ public final class RecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RecordViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class RecordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

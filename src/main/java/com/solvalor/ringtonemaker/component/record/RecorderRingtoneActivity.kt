@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.WindowManager
 import androidx.activity.viewModels
 import com.solvalor.ringtonemaker.R
+import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.record.utils.MobileState
 import com.solvalor.ringtonemaker.component.record.utils.RecordAudioType
 import com.solvalor.ringtonemaker.databinding.ActivityRecordeRingtoneBinding
@@ -20,7 +21,7 @@ import java.util.TimerTask
  * from PREPARE to START, between START and PAUSE, and back to PREPARE on save or discard.
  */
 @AndroidEntryPoint
-class RecorderRingtoneActivity : Hilt_RecorderRingtoneActivity<ActivityRecordeRingtoneBinding>() {
+class RecorderRingtoneActivity : BaseActivity<ActivityRecordeRingtoneBinding>() {
 
     private val viewModel: RecordViewModel by viewModels()
     private var isRecording = false

@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.activity.viewModels
 import com.solvalor.ringtonemaker.R
+import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.setas.SetAsRingtoneActivity
 import com.solvalor.ringtonemaker.databinding.ActivitySaveRingtoneBinding
 import com.solvalor.ringtonemaker.utils.AppEx
@@ -29,7 +30,7 @@ import java.util.Locale
  * rate, share it, or save it as an mp3 and hand it to SetAsRingtoneActivity.
  */
 @AndroidEntryPoint
-class SaveRingtoneActivity : Hilt_SaveRingtoneActivity<ActivitySaveRingtoneBinding>(), TextToSpeech.OnInitListener {
+class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextToSpeech.OnInitListener {
 
     private var mAdapter = SaveLanguageAdapter()
     private var isCheckSave = false // Nếu false thì đóng lại, nếu true thì mở ra lắng nghe

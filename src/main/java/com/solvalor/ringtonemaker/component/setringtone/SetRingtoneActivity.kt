@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import com.solvalor.ringtonemaker.R
+import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.databinding.ActivitySetRingtoneBinding
 import com.solvalor.ringtonemaker.utils.AppEx
 import com.solvalor.ringtonemaker.utils.DialogEx
@@ -16,7 +17,7 @@ import com.solvalor.ringtonemaker.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SetRingtoneActivity : BaseAd<ActivitySetRingtoneBinding>() {
+class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, SetRingtoneActivity::class.java))

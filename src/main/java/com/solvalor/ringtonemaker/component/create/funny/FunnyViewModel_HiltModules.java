@@ -23,6 +23,7 @@ public final class FunnyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FunnyViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(FunnyViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class FunnyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FunnyViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

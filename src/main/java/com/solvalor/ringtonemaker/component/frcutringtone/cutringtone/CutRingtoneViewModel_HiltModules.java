@@ -23,6 +23,7 @@ public final class CutRingtoneViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CutRingtoneViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CutRingtoneViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CutRingtoneViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CutRingtoneViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class MyRingtoneViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MyRingtoneViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MyRingtoneViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class MyRingtoneViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MyRingtoneViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

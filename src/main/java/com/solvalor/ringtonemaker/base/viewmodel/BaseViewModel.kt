@@ -1,0 +1,5 @@
+package com.solvalor.ringtonemaker.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+abstract class BaseViewModel : ViewModel()
