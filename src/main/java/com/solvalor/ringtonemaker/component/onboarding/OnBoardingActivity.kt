@@ -129,7 +129,10 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
 
           else -> intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
         }
-      } else when (currentPosition) {
+      } else {
+        tvTitleOnb.setText(onBoardingAdapter.dataSet[currentPosition].resTitle)
+        tvContOnb.setText(onBoardingAdapter.dataSet[currentPosition].resDescription)
+        when (currentPosition) {
         0 -> {
           intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
         }
@@ -147,6 +150,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
         }
 
         else -> intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
+      }
       }
     }
   }
