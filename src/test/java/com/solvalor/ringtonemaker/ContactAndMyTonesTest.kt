@@ -46,7 +46,7 @@ import java.io.File
 @RunWith(AndroidJUnit4::class)
 class ContactAndMyTonesTest {
 
-    /** Stands in for the contacts and media providers: rows in memory, matched by "column = ?". */
+    /** Stands in for the contacts provider: rows in memory, matched by "column = ?". */
     class FakeProvider : ContentProvider() {
         private val rows = mutableListOf<ContentValues>()
         override fun onCreate() = true
@@ -166,7 +166,7 @@ class ContactAndMyTonesTest {
         tone("Ringtone Recording", "b.wav")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(gone.path), ShadowMediaPlayer.MediaInfo(3000, 0))
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_SETTINGS)
-        Robolectric.setupContentProvider(FakeProvider::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         val tones = launch<MyRingtoneActivity>(Intent(app(), MyRingtoneActivity::class.java).putExtra("KEY_RINGTONE_MT", 2))
         val rcv = tones.viewBinding.rcvMyTone
         val adapter = rcv.adapter as MyToneAdapter

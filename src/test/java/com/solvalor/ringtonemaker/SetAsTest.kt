@@ -1,11 +1,8 @@
 package com.solvalor.ringtonemaker
 
 import android.app.AppOpsManager
-import android.content.ContentProvider
 import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Environment
@@ -40,21 +37,6 @@ import org.robolectric.util.ReflectionHelpers
 
 @RunWith(AndroidJUnit4::class)
 class SetAsTest {
-
-    /** The media store: one audio table, enough for the app's query by path and insert. */
-    class MediaStoreStandIn : ContentProvider() {
-        private val db by lazy {
-            SQLiteDatabase.create(null).apply {
-                execSQL("create table a(_id integer primary key, _data text, title text, is_ringtone int, is_notification int, is_alarm int)")
-            }
-        }
-        override fun onCreate() = true
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = db.query("a", p, s, a, null, null, o)
-        override fun insert(u: Uri, v: ContentValues?) = ContentUris.withAppendedId(u, db.insert("a", null, v))
-        override fun getType(u: Uri) = "audio/wav"
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
-    }
 
     /** A one-second silent WAV in the app's Music folder, known to MediaPlayer. */
     private fun tone(): File {
@@ -102,7 +84,7 @@ class SetAsTest {
 
     @Test
     fun setAsMakesTheFileEachDefaultAndSharesIt() {
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         downloadsInExternalStorage()
         val file = tone()
         val a = open(file)

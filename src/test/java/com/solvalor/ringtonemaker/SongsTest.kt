@@ -2,12 +2,9 @@ package com.solvalor.ringtonemaker
 
 import android.app.AppOpsManager
 import android.app.Dialog
-import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
-import android.database.sqlite.SQLiteDatabase
 import android.media.RingtoneManager
-import android.net.Uri
 import android.os.Process
 import android.provider.MediaStore
 import android.provider.Settings
@@ -43,30 +40,12 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(AndroidJUnit4::class)
 class SongsTest {
 
-    /** The device's media store: one SQLite table that answers the app's queries and inserts. */
-    class MediaProvider : ContentProvider() {
-        private val db = SQLiteDatabase.create(null).apply {
-            execSQL(
-                "CREATE TABLE audio (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, mime_type TEXT," +
-                    " duration INTEGER, _size INTEGER, artist TEXT, is_music INTEGER DEFAULT 1," +
-                    " is_ringtone INTEGER, is_notification INTEGER, is_alarm INTEGER)"
-            )
-        }
-        override fun onCreate() = true
-        override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            db.query("audio", p, s, a, null, null, o)
-        override fun insert(u: Uri, v: ContentValues?): Uri = ContentUris.withAppendedId(u, db.insert("audio", null, v))
-        override fun getType(u: Uri) = "audio/mpeg"
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(u: Uri, s: String?, a: Array<String>?) = db.delete("audio", s, a)
-    }
-
     private val music = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
     private val zebra = "/sdcard/Music/Zebra.mp3"
 
     @Before
     fun songs() {
-        Robolectric.setupContentProvider(MediaProvider::class.java, "media")
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         // Listed: the three music rows, sorted ignoring case. Not listed: a row that is no music
         // and a row whose MIME type is missing (it fails while being read).
         song("/sdcard/Music/Mango Ring.mp3", "audio/mpeg", 205000)
