@@ -5,13 +5,11 @@
  */
 package com.google.android.gms.ads;
 
-/** An error with a code and a message. */
+/** An error with a message. */
 public class AdError {
-    private final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
     }
 

@@ -21,12 +21,8 @@ public class AdLoader {
 
     /** Reports the failure on the main thread through the builder's AdListener. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error."));
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(
+                () -> adListener.onAdFailedToLoad(new LoadAdError("Network error.")));
     }
 
     public static class Builder {

@@ -9,8 +9,6 @@ import android.os.Bundle;
 
 /** What an ad load asks for; here only the extras an ad network adapter reads. */
 public class AdRequest {
-    public static final int ERROR_CODE_NETWORK_ERROR = 2;
-
     private AdRequest() {
     }
 

@@ -13,8 +13,6 @@ import android.widget.FrameLayout;
 
 /** A banner view. loadAd always fails, like a device without network. */
 public class AdView extends FrameLayout {
-    private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -26,11 +24,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -39,11 +35,7 @@ public class AdView extends FrameLayout {
 
     /** Reports the failure on the main thread, as the SDK delivers its callbacks there. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (adListener != null) {
-                adListener.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error."));
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(
+                () -> adListener.onAdFailedToLoad(new LoadAdError("Network error.")));
     }
 }

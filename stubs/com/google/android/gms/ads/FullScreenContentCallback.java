@@ -7,9 +7,6 @@ package com.google.android.gms.ads;
 
 /** Events of a full-screen ad while it is shown. */
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

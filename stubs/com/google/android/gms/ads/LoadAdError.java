@@ -7,7 +7,7 @@ package com.google.android.gms.ads;
 
 /** The error an ad load reports. */
 public class LoadAdError extends AdError {
-    public LoadAdError(int code, String message) {
-        super(code, message);
+    public LoadAdError(String message) {
+        super(message);
     }
 }

@@ -5,6 +5,5 @@ package com.solvalor.ringtonemaker.admob
  * takes.
  */
 enum class CollapsiblePositionType(val value: String) {
-    BOTTOM("bottom"),
-    TOP("top")
+    BOTTOM("bottom")
 }

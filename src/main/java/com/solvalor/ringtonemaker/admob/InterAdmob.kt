@@ -16,7 +16,7 @@ class InterAdmob(private val activity: Activity, private val adUnitId: String) :
     private var loading = false
 
     /**
-     * Loads an ad unless one is loaded or loading. onLoaded, when given, gets whether it loaded.
+     * Loads an ad unless one is loaded or loading. Its only caller passes null for onLoaded.
      */
     fun load(onLoaded: ((Boolean) -> Unit)?) {
         if (loading || interstitialAd != null) return
@@ -26,12 +26,10 @@ class InterAdmob(private val activity: Activity, private val adUnitId: String) :
                 override fun onAdLoaded(ad: InterstitialAd) {
                     loading = false
                     interstitialAd = ad
-                    onLoaded?.invoke(true)
                 }
 
                 override fun onAdFailedToLoad(error: LoadAdError) {
                     loading = false
-                    onLoaded?.invoke(false)
                 }
             })
     }

@@ -3,7 +3,6 @@ package com.solvalor.ringtonemaker.admob
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -66,17 +65,17 @@ class NativeAdmob(
     }
 
     /**
-     * Fills container with the ad in layoutRes (this ad's own layout when null) and shows it. With
-     * no ad loaded the container is hidden.
+     * Fills container with the ad in this ad's layout and shows it (every caller passes null for
+     * layoutRes). With no ad loaded the container is hidden.
      */
-    fun showNative(container: ViewGroup, @LayoutRes layoutRes: Int?) {
+    fun showNative(container: ShimmerFrameLayout, @LayoutRes layoutRes: Int?) {
         val ad = nativeAd.value
         if (ad == null) {
             container.visibility = View.GONE
             return
         }
         val adView = LayoutInflater.from(container.context)
-            .inflate(layoutRes ?: this.layoutRes, container, false) as NativeAdView
+            .inflate(this.layoutRes, container, false) as NativeAdView
         adView.findViewById<TextView>(R.id.ad_headline)?.let {
             it.text = ad.headline
             adView.setHeadlineView(it)
@@ -98,7 +97,7 @@ class NativeAdmob(
             adView.setMediaView(it)
         }
         adView.setNativeAd(ad)
-        (container as? ShimmerFrameLayout)?.hideShimmer()
+        container.hideShimmer()
         container.removeAllViews()
         container.addView(adView)
         container.visibility = View.VISIBLE

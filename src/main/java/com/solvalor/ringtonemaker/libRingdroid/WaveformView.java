@@ -43,19 +43,18 @@ public class WaveformView extends View {
     }
 
     public int frameToPixel(int frame) {
-        return mSoundFile == null || mSoundFile.getNumFrames() == 0
+        return mSoundFile.getNumFrames() == 0
                 ? 0 : (int) ((long) frame * getWidth() / mSoundFile.getNumFrames());
     }
 
     /** The number of frames that a distance of the given pixels spans. */
     public int pixelsToFrames(int pixels) {
-        return mSoundFile == null || getWidth() == 0
+        return getWidth() == 0
                 ? 0 : (int) ((long) pixels * mSoundFile.getNumFrames() / getWidth());
     }
 
     public double frameToSeconds(int frame) {
-        return mSoundFile == null
-                ? 0 : (double) frame * mSoundFile.getSamplesPerFrame() / mSoundFile.getSampleRate();
+        return (double) frame * mSoundFile.getSamplesPerFrame() / mSoundFile.getSampleRate();
     }
 
     @Override

@@ -76,7 +76,6 @@ class ServiceRecordingVoice : Service() {
     private val changed = lock.newCondition()
     private var audioRecord: AudioRecord? = null
     private var recordThread: Thread? = null
-    private var foreground = false
 
     /** The stopped recording that saveRecord copies, or null while there is none. */
     private var recorded: File? = null
@@ -84,10 +83,7 @@ class ServiceRecordingVoice : Service() {
     private val recordingFile: File
         get() = File(cacheDir, RECORDING_FILE)
 
-    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        foreground = intent?.getBooleanExtra(EXTRA_FOREGROUND, false) == true
-        return START_NOT_STICKY
-    }
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_NOT_STICKY
 
     override fun onBind(intent: Intent): IBinder = binder
 
@@ -120,9 +116,7 @@ class ServiceRecordingVoice : Service() {
         audioRecord = record
         isRecording = true
         isResumeRecording = true
-        if (foreground) {
-            startForegroundNotification()
-        }
+        startForegroundNotification()
         listener?.onStartedRecording()
         val file = recordingFile
         recordThread = thread(name = "ServiceRecordingVoice") { writeAudio(record, file, startSeconds) }
@@ -276,7 +270,6 @@ class ServiceRecordingVoice : Service() {
     }
 
     companion object {
-        private const val EXTRA_FOREGROUND = "extra_foreground"
         private const val CHANNEL_ID = "recording"
         private const val NOTIFICATION_ID = 1
         private const val RECORDING_FILE = "recording.wav"
@@ -288,11 +281,11 @@ class ServiceRecordingVoice : Service() {
         private const val WAV_HEADER_SIZE = 44
 
         /**
-         * flag: show the recording notification (a foreground service) while recording, so the
-         * recording goes on when the screen is left.
+         * The recording always runs as a foreground service with its notification, so it goes on
+         * when the screen is left; the only caller passes true for flag.
          */
         fun makeIntent(context: Context, flag: Boolean): Intent {
-            return Intent(context, ServiceRecordingVoice::class.java).putExtra(EXTRA_FOREGROUND, flag)
+            return Intent(context, ServiceRecordingVoice::class.java)
         }
     }
 }

@@ -11,11 +11,7 @@ import com.solvalor.ringtonemaker.R
 /**
  * A TextView whose text can be painted with a left-to-right gradient instead of its text color.
  */
-class GradientTextView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr) {
+class GradientTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     private var gradientEnabled = false
 
     fun toggleGradient(enabled: Boolean) {

@@ -19,8 +19,8 @@ public abstract class InterstitialAd {
     /** Reports the failure on the main thread, as the SDK delivers its callbacks there. */
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NETWORK_ERROR, "Network error.")));
+        new Handler(Looper.getMainLooper()).post(
+                () -> callback.onAdFailedToLoad(new LoadAdError("Network error.")));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

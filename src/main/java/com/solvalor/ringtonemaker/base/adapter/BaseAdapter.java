@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A list adapter whose rows are view bindings. It is Java so that Kotlin callers can use both
- * dataSet and getDataSet(), both onClick and setOnClick {}, and pass a nullable list to setData.
+ * dataSet and getDataSet(), and both onClick and setOnClick {}.
  */
 public abstract class BaseAdapter<T, VB extends ViewBinding>
         extends RecyclerView.Adapter<BaseAdapter.ViewHolder<VB>> {
@@ -32,13 +32,11 @@ public abstract class BaseAdapter<T, VB extends ViewBinding>
     }
 
     /**
-     * Copies listItem into dataSet, so the caller's list is never changed; null clears the list.
+     * Copies listItem into dataSet, so the caller's list is never changed.
      */
     public void setData(List<T> listItem) {
         dataSet.clear();
-        if (listItem != null) {
-            dataSet.addAll(listItem);
-        }
+        dataSet.addAll(listItem);
         notifyDataSetChanged();
     }
 

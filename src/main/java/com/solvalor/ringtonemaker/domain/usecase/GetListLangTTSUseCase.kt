@@ -10,9 +10,9 @@ import javax.inject.Inject
  * shows its first row as selected.
  */
 class GetListLangTTSUseCase @Inject constructor() {
-    class Param()
+    class Param
 
-    fun execute(param: Param): List<LanguageModel>? {
+    fun execute(param: Param): List<LanguageModel> {
         return listOf(
             LanguageModel("en", R.drawable.ic_english, R.string.english),
             LanguageModel("vi", R.drawable.ic_vietnamese, R.string.vietnamese),
