@@ -14,6 +14,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvalor.ringtonemaker.component.frcutringtone.cutringtone.CutRingtoneActivity
 import com.solvalor.ringtonemaker.component.setas.SetAsRingtoneActivity
 import com.solvalor.ringtonemaker.libRingdroid.WaveformView
+import com.solvalor.ringtonemaker.libRingdroid.soundfile.SoundFile
 import com.solvalor.ringtonemaker.utils.Constant
 import java.io.File
 import java.nio.ByteBuffer
@@ -40,12 +41,8 @@ class CutterTest {
     private fun song(name: String): Pair<File, ByteArray> {
         val pcm = ByteBuffer.allocate(40 * frameBytes).order(ByteOrder.LITTLE_ENDIAN)
         for (i in 0 until 40 * 1024 * 2) pcm.putShort((i % 30011 - 15000).toShort())
-        val h = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        h.put("RIFF".toByteArray()).putInt(36 + pcm.capacity()).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(2).putInt(8000).putInt(8000 * 4).putShort(4).putShort(16)
-            .put("data".toByteArray()).putInt(pcm.capacity())
         val file = File(app().getExternalFilesDir(null), name)
-        file.writeBytes(h.array() + pcm.array())
+        file.writeBytes(SoundFile.wavHeader(2, 8000, pcm.capacity()) + pcm.array())
         return file to pcm.array()
     }
 

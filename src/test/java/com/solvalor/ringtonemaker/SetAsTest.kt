@@ -15,10 +15,9 @@ import android.widget.ImageView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.solvalor.ringtonemaker.component.dialogs.DialogSuccessfully
 import com.solvalor.ringtonemaker.component.setas.SetAsRingtoneActivity
+import com.solvalor.ringtonemaker.libRingdroid.soundfile.SoundFile
 import com.solvalor.ringtonemaker.utils.AudioPlayer
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,10 +40,7 @@ class SetAsTest {
     /** A one-second silent WAV in the app's Music folder, known to MediaPlayer. */
     private fun tone(): File {
         val pcm = ByteArray(16000)
-        val wav = ByteBuffer.allocate(44 + pcm.size).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
-            .put("data".toByteArray()).putInt(pcm.size).put(pcm).array()
+        val wav = SoundFile.wavHeader(1, 8000, pcm.size) + pcm
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "RingtoneMaker/Music/tone.wav")
         file.parentFile!!.mkdirs()
         file.writeBytes(wav)

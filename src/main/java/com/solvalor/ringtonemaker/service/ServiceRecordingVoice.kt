@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.ServiceCompat
 import com.solvalor.ringtonemaker.R
 import com.solvalor.ringtonemaker.domain.layer.RecordingModel
+import com.solvalor.ringtonemaker.libRingdroid.soundfile.SoundFile
 import com.solvalor.ringtonemaker.utils.AudioUtils
 import com.solvalor.ringtonemaker.utils.Utils
 import java.io.File
@@ -230,23 +231,8 @@ class ServiceRecordingVoice : Service() {
                 }
             }
             out.seek(0)
-            out.write(wavHeader(samples * 2))
+            out.write(SoundFile.wavHeader(1, SAMPLE_RATE, (samples * 2).toInt()))
         }
-    }
-
-    private fun wavHeader(dataSize: Long): ByteArray {
-        return ByteBuffer.allocate(WAV_HEADER_SIZE).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt((36 + dataSize).toInt())
-            .put("WAVE".toByteArray())
-            .put("fmt ".toByteArray()).putInt(16)
-            .putShort(1) // PCM
-            .putShort(1) // mono
-            .putInt(SAMPLE_RATE)
-            .putInt(SAMPLE_RATE * 2) // bytes per second
-            .putShort(2) // bytes per frame
-            .putShort(16) // bits per sample
-            .put("data".toByteArray()).putInt(dataSize.toInt())
-            .array()
     }
 
     private fun startForegroundNotification() {
