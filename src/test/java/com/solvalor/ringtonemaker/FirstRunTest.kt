@@ -104,7 +104,7 @@ class FirstRunTest {
         launch<SplashActivity>(launcher).assertOpened(MainActivity::class.java)
     }
 
-    /** Job 2: from Settings the back arrow shows; saving stores the language, applies it, restarts Main. */
+    /** Job 2: from Settings the back arrow shows; saving stores the language, applies it, restarts Main in it. */
     @Test
     fun languageFromSettingsSavesAppliesAndRestartsMain() {
         prefs().edit().putBoolean(Constant.KEY_SP_SHOW_ONBOARDING, false).commit()
@@ -124,6 +124,7 @@ class FirstRunTest {
         val main = language.assertOpened(MainActivity::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             main.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertEquals("Paramètres", launch<MainActivity>(main).viewBinding.tvSetting.text.toString())
     }
 
     /** SpManager defaults: English selected until another is saved; the saved one is reselected; back arrow leaves unsaved. */
