@@ -140,6 +140,7 @@ class CreateAndSaveTest {
     @Test
     fun saveAsksForANameWritesTheMp3AndOpensSetAs() {
         val a = save("Hi", "Ann", "Messi", "please answer")
+        tts().onInitListener.onInit(TextToSpeech.SUCCESS)
         a.viewBinding.btnSave.performClick()
         val dialog = ShadowDialog.getLatestDialog() as DialogSave
         dialog.viewBinding.edtFileImageName.setText("  ")
@@ -156,6 +157,8 @@ class CreateAndSaveTest {
         val music = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "RingtoneMaker/Music")
         assertEquals(music, file.parentFile)
         assertTrue(file.name, file.name.matches(Regex("tone_\\d{8}_\\d{4}\\.mp3")))
+        assertNull("SetAs waits until the engine has written the file", a.nextStarted())
+        tts().utteranceProgressListener.onDone("ttsFileId")
         val next = a.nextStarted()!!
         assertEquals(SetAsRingtoneActivity::class.java.name, next.component!!.className)
         assertEquals(file.absolutePath, next.getStringExtra("KEY_PATH_SET_AS"))
@@ -166,9 +169,12 @@ class CreateAndSaveTest {
     fun saveSharesTheSpokenFile() {
         downloadsInExternalStorage()
         val a = save("Hi", "Ann", "Create", "please answer")
+        tts().onInitListener.onInit(TextToSpeech.SUCCESS)
         a.viewBinding.btnShare.performClick()
         val file = tts().lastSynthesizeToFile
         assertEquals("Hi Ann please answer", tts().lastSynthesizeToFileText)
+        assertNull("nothing is shared until the engine has written the file", a.nextStarted())
+        tts().utteranceProgressListener.onDone("ttsFileId")
         val chooser = a.nextStarted()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")

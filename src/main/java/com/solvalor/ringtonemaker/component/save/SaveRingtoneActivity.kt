@@ -47,6 +47,8 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
     private var enterName: String? = null
     private var strCelebrity: String? = null
     private var isTtsStoppedAfterLanguageChange = false
+    /** What Share or Save does with the file once the engine has written it (onDone of "ttsFileId"). */
+    private var onFileWritten: (() -> Unit)? = null
 
     override fun provideViewBinding(): ActivitySaveRingtoneBinding {
         return ActivitySaveRingtoneBinding.inflate(layoutInflater)
@@ -111,12 +113,13 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
                 val params = Bundle()
                 params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 // SUCCESS means the synthesis request was queued; the engine writes the file
-                // asynchronously. A null audioFile shares nothing, even on SUCCESS.
+                // asynchronously, so it is shared from onDone. A null audioFile shares nothing,
+                // even on SUCCESS.
                 val result = tts.synthesizeToFile(textInput, params, audioFile, "ttsFileId")
 
                 if (result == TextToSpeech.SUCCESS) {
                     audioFile?.let {
-                        AppEx.shareAudioFile(this@SaveRingtoneActivity, it)
+                        onFileWritten = { AppEx.shareAudioFile(this@SaveRingtoneActivity, it) }
                     }
                 } else {
                     this@SaveRingtoneActivity.showToast(getString(R.string.txt_audio_saved_failed))
@@ -141,7 +144,7 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
 
                     if (result == TextToSpeech.SUCCESS) {
                         audioFile?.absolutePath?.let {
-                            SetAsRingtoneActivity.start(this@SaveRingtoneActivity, it, 0)
+                            onFileWritten = { SetAsRingtoneActivity.start(this@SaveRingtoneActivity, it, 0) }
                         }
                     } else {
                         this@SaveRingtoneActivity.showToast(getString(R.string.txt_audio_saved_failed))
@@ -262,6 +265,10 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
                         // again.
                         remainingText = null
                         viewBinding.btnPlay.setImageResource(R.drawable.ic_play)
+                        if (utteranceId == "ttsFileId") {
+                            onFileWritten?.invoke()
+                            onFileWritten = null
+                        }
                     }
                 }
 
@@ -346,6 +353,7 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             viewBinding.sbVolume.progress = currentVolume
+            viewBinding.tvPercentVolume.setText("${((currentVolume.toFloat() / viewBinding.sbVolume.max) * 100).toInt()}%")
         }
     }
 
