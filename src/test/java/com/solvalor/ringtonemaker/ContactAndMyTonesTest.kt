@@ -123,7 +123,7 @@ class ContactAndMyTonesTest {
         assertTrue(player.isPlaying)
 
         dialog.viewBinding.btnContactRingtone.performClick(); idle()
-        assertFalse(player.isPlaying)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state) // stopped and released
         val pick = act.nextStarted()!!
         assertEquals(Intent.ACTION_PICK, pick.action)
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, pick.data)
@@ -195,7 +195,10 @@ class ContactAndMyTonesTest {
         val shared = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertArrayEquals(gone.readBytes(), app().contentResolver.openInputStream(shared)!!.readBytes()) // left open, as in SetAsTest
 
+        d.btnPlay.performClick()
+        assertTrue(players.last().isPlaying)
         d.btnDelete.performClick(); idle()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.last()).state) // stopped and released
         assertFalse(gone.exists())
         assertEquals(listOf("b.wav"), adapter.dataSet.map { it.title })
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(gone.path))

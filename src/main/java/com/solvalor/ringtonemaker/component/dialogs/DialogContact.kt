@@ -133,7 +133,7 @@ class DialogContact(
     }
 
     /**
-     * Acts only while playing; a paused player is left prepared and not reset.
+     * Runs as the dialog closes: stops a playing player, then releases it whatever its state.
      */
     private fun stopAudio() {
         if (audioPlayer.isPlaying) {
@@ -141,6 +141,7 @@ class DialogContact(
             audioPlayer.reset()
             isCheckSelect = false
         }
+        audioPlayer.release()
     }
 
     private fun playRingtoneForContact() {

@@ -29,12 +29,12 @@ class DialogSetAs(
     override fun initViews() {
         super.initViews()
         // Back press and outside taps cannot dismiss this dialog, so closing goes through
-        // btnCloseCutter, which stops playback first.
+        // btnCloseCutter or btnDelete, which release the player first, playing or paused.
         setCancelable(false)
         window?.setGravity(Gravity.BOTTOM)
 
         viewBinding.btnCloseCutter.setOnClickListener {
-            stopAudio()
+            audioPlayer.release()
             dismiss()
         }
 
@@ -60,6 +60,7 @@ class DialogSetAs(
         }
 
         viewBinding.btnDelete.setOnClickListener {
+            audioPlayer.release()
             actionDelete?.invoke()
             dismiss()
         }
