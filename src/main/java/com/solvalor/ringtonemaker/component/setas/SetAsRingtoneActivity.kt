@@ -63,8 +63,10 @@ class SetAsRingtoneActivity : BaseActivity<ActivitySetAsRingtoneBinding>() {
                 if (strPathSaved != null) {
                     AppEx.setRingtone(this@SetAsRingtoneActivity, listAudio[0], strPathSaved!!)
                 }
-                // Playback stops after every action, whether or not a path was passed.
+                // Playback stops after every action, whether or not a path was passed, and
+                // pausePlayback puts the flag and icon back to play.
                 mediaPlayer.stop()
+                pausePlayback()
             }
             rlNotificationRingtone.setOnClickListener {
                 if (strPathSaved != null) {
@@ -74,18 +76,21 @@ class SetAsRingtoneActivity : BaseActivity<ActivitySetAsRingtoneBinding>() {
                     )
                 }
                 mediaPlayer.stop()
+                pausePlayback()
             }
             rlAlarmRingtone.setOnClickListener {
                 if (strPathSaved != null) {
                     AppEx.setAlarmSound(this@SetAsRingtoneActivity, listAudio[0], strPathSaved!!)
                 }
                 mediaPlayer.stop()
+                pausePlayback()
             }
             rlShareRingtone.setOnClickListener {
                 if (strPathSaved != null) {
                     AppEx.shareAudio(this@SetAsRingtoneActivity, strPathSaved!!)
                 }
                 mediaPlayer.stop()
+                pausePlayback()
             }
         }
     }
