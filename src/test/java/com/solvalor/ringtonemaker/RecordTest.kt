@@ -131,7 +131,8 @@ class RecordTest {
 
     @Test
     fun backWhileRecordingAsksFirst() {
-        val rec = launch<RecorderRingtoneActivity>()
+        val screen = Robolectric.buildActivity(RecorderRingtoneActivity::class.java).setup()
+        val rec = screen.get()
         rec.viewBinding.imgRecord.performClick(); idle()
         rec.onBackPressedDispatcher.onBackPressed(); idle()
         assertFalse(rec.isFinishing)
@@ -139,5 +140,9 @@ class RecordTest {
         assertEquals(rec.getString(R.string.txt_recording_in_progress), exit.viewBinding.tvCont.text)
         exit.viewBinding.btnYes.performClick(); idle()
         assertTrue(rec.isFinishing)
+        screen.destroy()
+        val shown = rec.viewBinding.tvTimeVoice.text.toString()
+        Thread.sleep(1300); idle()
+        assertEquals("no timer ticks after destroy", shown, rec.viewBinding.tvTimeVoice.text)
     }
 }

@@ -281,10 +281,11 @@ class RecorderRingtoneActivity : BaseActivity<ActivityRecordeRingtoneBinding>() 
 
 
     /**
-     * Stops the recording before the activity is torn down.
+     * Stops the recording and its timer before the activity is torn down.
      */
     override fun onDestroy() {
         viewModel.recStop()
+        stopTimer()
         super.onDestroy()
     }
 
