@@ -22,6 +22,7 @@ import com.solvalor.ringtonemaker.component.record.RecorderRingtoneActivity
 import com.solvalor.ringtonemaker.component.setringtone.SetRingtoneActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,7 @@ class MainScreenTest {
             }
         }
         shows(0)
+        val home = main.supportFragmentManager.findFragmentByTag("f0")
         for (page in listOf(3, 1, 2, 0)) {
             buttons[page].performClick(); idle()
             shows(page)
@@ -63,6 +65,8 @@ class MainScreenTest {
             b.vpMain.currentItem = page; idle()
             shows(page)
         }
+        // The pager dropped page 0 on the way; coming back, it got a new fragment, not the removed one
+        assertNotSame(home, main.supportFragmentManager.findFragmentByTag("f0"))
     }
 
     @Test

@@ -75,7 +75,7 @@ class CutRingtoneFragment : BaseFragment<FragmentCutRingtoneBinding>() {
     override fun initObserver() {
         super.initObserver()
         viewModel.run {
-            listAudio.observe(requireActivity()) {
+            listAudio.observe(viewLifecycleOwner) {
                 mAdapter.setData(it)
                 // Counts the adapter's data after setData, so the empty view matches what was just
                 // loaded.

@@ -13,12 +13,12 @@ import com.solvalor.ringtonemaker.component.frsetting.SettingFragment
 class VPMainAdapter(fragmentActivity: FragmentActivity) :
     FragmentStateAdapter(fragmentActivity) {
     /**
-     * Defines pages 0..3. The order must match the bottom buttons in MainActivity. Each fragment
-     * is created once per adapter and returned unchanged.
+     * Defines pages 0..3. The order must match the bottom buttons in MainActivity. Each entry
+     * builds a new fragment, since the pager asks again for a page whose fragment it removed.
      */
-    private val listFragment: ArrayList<BaseFragment<out ViewBinding>> = arrayListOf(
-        RingtoneFragment(),
-        CutRingtoneFragment(), MyRingtoneFragment(), SettingFragment()
+    private val listFragment: ArrayList<() -> BaseFragment<out ViewBinding>> = arrayListOf(
+        { RingtoneFragment() },
+        { CutRingtoneFragment() }, { MyRingtoneFragment() }, { SettingFragment() }
     )
 
     /**
@@ -29,7 +29,7 @@ class VPMainAdapter(fragmentActivity: FragmentActivity) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return listFragment[position]
+        return listFragment[position]()
     }
 
 }
