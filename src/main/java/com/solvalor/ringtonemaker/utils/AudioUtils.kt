@@ -267,37 +267,39 @@ class AudioUtils {
             val listFile = fileFolder.listFiles()!!
             if (listFile.isNotEmpty()) {
                 val metaData = MediaMetadataRetriever()
-                for (file in listFile) {
-                    // Each entry must be a readable media file. setDataSource throws otherwise,
-                    // and the exception leaves this method.
-                    metaData.setDataSource(file.path)
+                try {
+                    for (file in listFile) {
+                        // Each entry must be a readable media file. setDataSource throws otherwise,
+                        // and the exception leaves this method once the retriever is released.
+                        metaData.setDataSource(file.path)
 
-                    // When no MIME type is found, it defaults to "audio/mpeg", which gives the
-                    // extension "mpeg".
-                    val mimeType = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: "audio/mpeg"
-                    val extension = mimeType.substringAfterLast('/')
+                        // When no MIME type is found, it defaults to "audio/mpeg", which gives the
+                        // extension "mpeg".
+                        val mimeType = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE) ?: "audio/mpeg"
+                        val extension = mimeType.substringAfterLast('/')
 
-                    val durationStr = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                    val duration = durationStr?.toLongOrNull() ?: 0
+                        val durationStr = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                        val duration = durationStr?.toLongOrNull() ?: 0
 
-                    val artist = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST) ?: "Unknown"
+                        val artist = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST) ?: "Unknown"
 
-                    // The id is the File's hash code, not a MediaStore id. The name keeps its
-                    // extension, unlike getAllAudioFiles.
-                    list.add(
-                        AudioModel(
-                            file.hashCode().toLong(),
-                            file.name,
-                            file.path,
-                            extension,
-                            duration,
-                            file.length(),
-                            artist
+                        // The id is the File's hash code, not a MediaStore id. The name keeps its
+                        // extension, unlike getAllAudioFiles.
+                        list.add(
+                            AudioModel(
+                                file.hashCode().toLong(),
+                                file.name,
+                                file.path,
+                                extension,
+                                duration,
+                                file.length(),
+                                artist
+                            )
                         )
-                    )
+                    }
+                } finally {
+                    metaData.release()
                 }
-
-                metaData.release()
                 ExoLog.e("data result", "true")
             } else {
                 ExoLog.e("data result", "false")

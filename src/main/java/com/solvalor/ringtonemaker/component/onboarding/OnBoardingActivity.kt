@@ -195,7 +195,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
       NativeAdmobUtils.onboardNativeAdmob3?.run {
         nativeAdLive?.observe(this@OnBoardingActivity) {
           if (available()) {
-            if (spManager.getBoolean("native_onboard", true) && currentPosition == 2) {
+            if (spManager.getBoolean("native_onboard", true) && currentPosition == (if (onBoardingAdapter.itemCount == 5) 3 else 2)) {
               flAdplaceholder.visibility = View.VISIBLE
               intNativeToView(this)
             }
@@ -206,7 +206,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
       NativeAdmobUtils.onboardNativeAdmob4?.run {
         nativeAdLive?.observe(this@OnBoardingActivity) {
           if (available()) {
-            if (spManager.getBoolean("native_onboard", true) && currentPosition == 3) {
+            if (spManager.getBoolean("native_onboard", true) && currentPosition == (if (onBoardingAdapter.itemCount == 5) 4 else 3)) {
               flAdplaceholder.visibility = View.VISIBLE
               intNativeToView(this)
             }

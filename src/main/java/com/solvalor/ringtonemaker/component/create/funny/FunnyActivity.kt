@@ -300,7 +300,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
         if (SpeechRecognizer.isRecognitionAvailable(this)) {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.txt_say_something))
 
             speechLauncher.launch(intent)

@@ -3,12 +3,11 @@ package com.solvalor.ringtonemaker.component.frcutringtone.cutringtone
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.solvalor.ringtonemaker.libRingdroid.soundfile.SoundFile
 import com.solvalor.ringtonemaker.utils.PermissionHelper
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CutRingtoneViewModel @Inject constructor(
@@ -33,7 +32,7 @@ class CutRingtoneViewModel @Inject constructor(
     fun actionSave(activity: Activity, nameAudio: String, startFrame: Int, endFrame: Int, fileName: String, mSoundFile: SoundFile) {
         // Starts on Main because SaveCutter builds and shows its dialog before it moves the write
         // to IO.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewModelScope.launch {
             val saveCutter = SaveCutter(activity, fileName)
             saveCutter.saveCutAudio(nameAudio, startFrame, endFrame, mSoundFile)
         }

@@ -2,7 +2,6 @@ package com.solvalor.ringtonemaker.component.frcutringtone.cutringtone
 
 import android.app.Activity
 import android.app.Dialog
-import android.os.Environment
 import android.util.Log
 import android.widget.Toast
 import com.solvalor.ringtonemaker.R
@@ -63,11 +62,7 @@ class SaveCutter(
                     val fileKind = SoundFile.ProgressListener { true }
                     // A failure here skips the media scan and the ringtone screen, leaving the
                     // written file on disk.
-                    val mSoundFile = SoundFile.create(
-                        Environment.getExternalStoragePublicDirectory(
-                            Environment.DIRECTORY_DOWNLOADS
-                        ).toString(), fileKind
-                    )
+                    val mSoundFile = SoundFile.create(outputAudioFile.absolutePath, fileKind)
                 } catch (e: Exception) {
                     Log.e("RTone", "Error: Failed to create SoundFile", e)
                     showToast(R.string.write_error)

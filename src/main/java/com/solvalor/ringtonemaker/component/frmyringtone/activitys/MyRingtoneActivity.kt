@@ -66,13 +66,13 @@ class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
         mAdapter.setOnClick {
             // The dialog's callback deletes the selected file
             DialogEx.showDialogSetAs(this, it) {
-                // Nothing happens unless the file still exists. After deleting it, the path is
-                // passed on, dropped from the adapter, and the folder is re-read so the list
-                // matches storage.
+                // Nothing happens unless the file still exists and is deleted. After deleting it,
+                // the path is passed on, dropped from the adapter, and the folder is re-read so the
+                // list matches storage.
                 val file = File(it.path)
                 if (file.exists()) {
                     try {
-                        file.delete()
+                        if (!file.delete()) return@showDialogSetAs
                         doSendBroadcast(it.path)
                         mAdapter.onDeleteItem(it.path)
                         showToast(getString(R.string.txt_delete_successful))
