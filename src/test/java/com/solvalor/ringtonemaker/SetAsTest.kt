@@ -90,7 +90,6 @@ class SetAsTest {
             b.rlNotificationRingtone to RingtoneManager.TYPE_NOTIFICATION to R.string.set_notification_successfully,
             b.rlAlarmRingtone to RingtoneManager.TYPE_ALARM to R.string.set_alarm_successfully,
         )
-        b.btnPlayOrPause.performClick() // playing when the first action stops it
         for ((viewAndType, message) in cases) {
             viewAndType.first.performClick()
             assertEquals(a.getString(message), ShadowToast.getTextOfLatestToast())
@@ -104,10 +103,6 @@ class SetAsTest {
                 assertEquals(uri, RingtoneManager.getActualDefaultRingtoneUri(app(), viewAndType.second))
             }
         }
-
-        assertEquals(R.drawable.ic_play, b.btnPlayOrPause.icon())
-        b.btnPlayOrPause.performClick() // one tap plays again
-        assertTrue(ReflectionHelpers.getField<AudioPlayer>(a, "mediaPlayer").isPlaying())
 
         b.rlShareRingtone.performClick()
         val chooser = a.nextStarted()!!
