@@ -15,7 +15,7 @@ object Utils {
     /**
      * Minutes and seconds, e.g. 205000 ms gives "03:25".
      */
-    fun formatDuration1(durationMs: Long): String {
+    fun formatMinutesSeconds(durationMs: Long): String {
         val totalSeconds = durationMs / 1000
         return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
     }

@@ -45,7 +45,7 @@ class DialogPreviewCutRing(
 
             tvNameFile.text = audioModel.title
 
-            tvTimeFile.text = Utils.formatDuration1(audioModel.duration)
+            tvTimeFile.text = Utils.formatMinutesSeconds(audioModel.duration)
 
             btnPlay.setOnClickListener {
                 if (isCheckSelect) {

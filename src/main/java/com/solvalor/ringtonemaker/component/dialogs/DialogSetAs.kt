@@ -39,7 +39,7 @@ class DialogSetAs(
         }
 
         viewBinding.tvNameFile.text = audioModel.title
-        viewBinding.tvTimeFile.text = Utils.formatDuration1(audioModel.duration)
+        viewBinding.tvTimeFile.text = Utils.formatMinutesSeconds(audioModel.duration)
 
         viewBinding.btnPlay.setOnClickListener {
             // isCheckSelect records that play() has run once; later taps only toggle pause and

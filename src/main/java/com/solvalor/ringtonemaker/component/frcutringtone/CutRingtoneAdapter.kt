@@ -27,7 +27,7 @@ class CutRingtoneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
     override fun binData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
         super.binData(viewBinding, item, position)
         viewBinding.tvNameFile.text = item.title
-        viewBinding.tvTimeFile.text = Utils.formatDuration1(item.duration)
+        viewBinding.tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)
 
         viewBinding.root.setOnClickListener {
             onClick?.invoke(item)

@@ -22,7 +22,7 @@ class CutRingtoneFRViewModel @Inject constructor(
      * The job is cancelled with the ViewModel. postValue hands the list to the main thread, and if
      * several posts arrive before delivery, observers see only the last.
      */
-    fun getListAudio_2() {
+    fun getListAudio() {
         viewModelScope.launch { // Chạy trong Coroutine
             val audioList = AudioUtils.getAllAudioFiles(context)
             listAudio.postValue(audioList) // Cập nhật LiveData

@@ -69,7 +69,7 @@ class CutRingtoneFragment : BaseFragment<FragmentCutRingtoneBinding>() {
     override fun onResume() {
         super.onResume()
         // The list is fetched again on every resume; the result arrives through listAudio.
-        viewModel.getListAudio_2()
+        viewModel.getListAudio()
     }
 
     override fun initObserver() {

@@ -40,7 +40,7 @@ class SetRingtoneActivity : BaseActivity<ActivitySetRingtoneBinding>() {
         super.initViews()
         // Loading starts here, but the list only reaches the adapter through the listAudio
         // observer.
-        viewModel.getListAudio_2()
+        viewModel.getListAudio()
         viewBinding.apply {
             rcvSetRingtone.adapter = mAdapter
 

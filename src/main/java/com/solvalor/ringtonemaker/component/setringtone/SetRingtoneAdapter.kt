@@ -29,7 +29,7 @@ class SetRingtoneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
         super.binData(viewBinding, item, position)
         viewBinding.apply {
             tvNameFile.text = item.title
-            tvTimeFile.text = Utils.formatDuration1(item.duration)
+            tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)
             root.setOnClickListener {
                 onClick?.invoke(item)
             }

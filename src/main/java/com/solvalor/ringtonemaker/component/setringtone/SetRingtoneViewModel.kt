@@ -20,7 +20,7 @@ class SetRingtoneViewModel @Inject constructor(@ApplicationContext private val c
      * Each call reloads the files and replaces the list. The job is cancelled when the ViewModel
      * is cleared.
      */
-    fun getListAudio_2() {
+    fun getListAudio() {
         viewModelScope.launch {
             val files = AudioUtils.getAllAudioFiles(context)
             listAudio.postValue(files)

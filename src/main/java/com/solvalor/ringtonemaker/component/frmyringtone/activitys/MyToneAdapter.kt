@@ -21,7 +21,7 @@ class MyToneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
         super.binData(viewBinding, item, position)
         viewBinding.let {
             it.tvNameFile.text = item.title
-            it.tvTimeFile.text = Utils.formatDuration1(item.duration)
+            it.tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)
             it.root.setOnClickListener {
                 // A click does nothing until a listener has been assigned.
                 onClick?.let { onClick -> onClick(item) }
