@@ -16,6 +16,7 @@ import com.solvalor.ringtonemaker.R
 import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.main.MainActivity
 import com.solvalor.ringtonemaker.databinding.ActivityPermissonBinding
+import com.solvalor.ringtonemaker.utils.Constant
 import com.solvalor.ringtonemaker.utils.DialogEx
 import com.solvalor.ringtonemaker.utils.NativeAdmobUtils
 import com.solvalor.ringtonemaker.utils.PermissionHelper
@@ -185,11 +186,11 @@ class PermissionActivity : BaseActivity<ActivityPermissonBinding>() {
         // Request codes map to switches here; any other code is ignored and leaves the switches
         // unchanged.
         when (requestCode) {
-            1 -> handleMicroPermissionResult(isGranted)
-            2 -> handleNotificationPermissionResult(isGranted)
-            3 -> handleStoragePermissionResult(isGranted)
-            5 -> handleContactPermissionResult(isGranted)
-            6 -> handleReadExternalStoragePermissionResult(isGranted)
+            Constant.REQUEST_PERMISSION_MICRO -> handleMicroPermissionResult(isGranted)
+            Constant.REQUEST_PERMISSION_NOTIFICATION -> handleNotificationPermissionResult(isGranted)
+            Constant.REQUEST_PERMISSION_STORAGE -> handleStoragePermissionResult(isGranted)
+            Constant.REQUEST_PERMISSION_CONTACT -> handleContactPermissionResult(isGranted)
+            Constant.REQUEST_PERMISSION_READ_EXTERNAL_STORAGE -> handleReadExternalStoragePermissionResult(isGranted)
         }
     }
 

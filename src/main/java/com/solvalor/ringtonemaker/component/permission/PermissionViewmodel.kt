@@ -5,6 +5,7 @@ import android.content.Context
 
 import androidx.lifecycle.ViewModel
 
+import com.solvalor.ringtonemaker.utils.Constant
 import com.solvalor.ringtonemaker.utils.PermissionHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,11 +52,10 @@ class PermissionViewmodel @Inject constructor(@ApplicationContext private val co
         if (PermissionHelper.checkNotificationPermission(activity)) {
             isCheckNotification = true
         } else {
-            // Request code 2 marks notifications. 5 (contacts) and 6 (read storage) tell the
-            // results apart in the activity callback.
+            // Each request has its own code, so the activity callback tells the results apart.
             PermissionHelper.requestNotificationPermission(
                 activity,
-                2
+                Constant.REQUEST_PERMISSION_NOTIFICATION
             )
             isCheckNotification = false
         }
@@ -74,7 +74,7 @@ class PermissionViewmodel @Inject constructor(@ApplicationContext private val co
         if (!PermissionHelper.checkReadExternalStoragePermission(activity)) {
             PermissionHelper.requestReadExternalStoragePermission(
                 activity,
-                6
+                Constant.REQUEST_PERMISSION_READ_EXTERNAL_STORAGE
             )
             isCheckSound = false
         } else {
@@ -88,7 +88,7 @@ class PermissionViewmodel @Inject constructor(@ApplicationContext private val co
         } else {
             PermissionHelper.requestReadContactPermission(
                 activity,
-                5
+                Constant.REQUEST_PERMISSION_CONTACT
             )
             isCheckContact = false
         }

@@ -20,6 +20,7 @@ import com.solvalor.ringtonemaker.databinding.ActivitySaveRingtoneBinding
 import com.solvalor.ringtonemaker.utils.AppEx
 import com.solvalor.ringtonemaker.utils.AudioPlayer
 import com.solvalor.ringtonemaker.utils.AudioUtils
+import com.solvalor.ringtonemaker.utils.Constant
 import com.solvalor.ringtonemaker.utils.DialogEx
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -160,10 +161,10 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
         super.initData()
         viewModel.loadListLanguage()
 
-        strPrefix = intent.getStringExtra("KEY_PREFIX")
-        strPostfix = intent.getStringExtra("KEY_POSTFIX")
-        enterName = intent.getStringExtra("KEY_ENTER_NAME")
-        strCelebrity = intent.getStringExtra("KEY_CELEBRITY")
+        strPrefix = intent.getStringExtra(Constant.KEY_PREFIX)
+        strPostfix = intent.getStringExtra(Constant.KEY_POSTFIX)
+        enterName = intent.getStringExtra(Constant.KEY_ENTER_NAME)
+        strCelebrity = intent.getStringExtra(Constant.KEY_CELEBRITY)
 
         Log.i("TAG_ABCD", "initData: 1 + $strPrefix")
         Log.i("TAG_ABCD", "initData: 2 + $strPostfix")
@@ -226,10 +227,10 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
             strEnterName: String,
         ) {
             val starter = Intent(activity, SaveRingtoneActivity::class.java)
-            starter.putExtra("KEY_POSTFIX", strPostfix)
-            starter.putExtra("KEY_PREFIX", strPrefix)
-            starter.putExtra("KEY_CELEBRITY", strCelebrity)
-            starter.putExtra("KEY_ENTER_NAME", strEnterName)
+            starter.putExtra(Constant.KEY_POSTFIX, strPostfix)
+            starter.putExtra(Constant.KEY_PREFIX, strPrefix)
+            starter.putExtra(Constant.KEY_CELEBRITY, strCelebrity)
+            starter.putExtra(Constant.KEY_ENTER_NAME, strEnterName)
             activity.startActivity(starter)
         }
 

@@ -9,6 +9,7 @@ import com.solvalor.ringtonemaker.databinding.ActivitySetAsRingtoneBinding
 import com.solvalor.ringtonemaker.utils.AppEx
 import com.solvalor.ringtonemaker.utils.AudioPlayer
 import com.solvalor.ringtonemaker.utils.AudioUtils
+import com.solvalor.ringtonemaker.utils.Constant
 import com.solvalor.ringtonemaker.utils.DialogEx
 
 class SetAsRingtoneActivity : BaseActivity<ActivitySetAsRingtoneBinding>() {
@@ -25,11 +26,11 @@ class SetAsRingtoneActivity : BaseActivity<ActivitySetAsRingtoneBinding>() {
         super.initViews()
         // 0 is both a possible id and the default when the extra is absent. Either case shows the
         // success dialog.
-        intIdInput = intent.getIntExtra("KEY_ID_INPUT", 0)
+        intIdInput = intent.getIntExtra(Constant.KEY_ID_INPUT, 0)
         if (intIdInput == 0){
             DialogEx.showDialogSuccessfully(this, false)
         }
-        strPathSaved = intent.getStringExtra("KEY_PATH_SET_AS")
+        strPathSaved = intent.getStringExtra(Constant.KEY_PATH_SET_AS)
         Log.i("khgon cos gi", "initViews: $strPathSaved")
         if (strPathSaved != null) {
             // listAudio is filled only when a path was passed. The actions below read listAudio[0]
@@ -121,8 +122,8 @@ class SetAsRingtoneActivity : BaseActivity<ActivitySetAsRingtoneBinding>() {
          */
         fun start(context: Context, path: String, idInt: Int) {
             val intent = Intent(context, SetAsRingtoneActivity::class.java)
-            intent.putExtra("KEY_PATH_SET_AS", path)
-            intent.putExtra("KEY_ID_INPUT", idInt)
+            intent.putExtra(Constant.KEY_PATH_SET_AS, path)
+            intent.putExtra(Constant.KEY_ID_INPUT, idInt)
             context.startActivity(intent)
         }
     }

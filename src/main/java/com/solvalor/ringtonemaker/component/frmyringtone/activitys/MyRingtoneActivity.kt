@@ -9,6 +9,7 @@ import com.solvalor.ringtonemaker.R
 import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.create.CreateActivity
 import com.solvalor.ringtonemaker.databinding.ActivityMyRingtoneBinding
+import com.solvalor.ringtonemaker.utils.Constant
 import com.solvalor.ringtonemaker.utils.DialogEx
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -27,14 +28,14 @@ class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
             val intent = Intent(context, MyRingtoneActivity::class.java)
             // The key must match the one read in initViews. If the extra is missing, the id
             // defaults to 0, the cut ringtone list.
-            intent.putExtra("KEY_RINGTONE_MT", idInt)
+            intent.putExtra(Constant.KEY_RINGTONE_MT, idInt)
             context.startActivity(intent)
         }
     }
 
     override fun initViews() {
         super.initViews()
-        intId = intent.getIntExtra("KEY_RINGTONE_MT", 0)
+        intId = intent.getIntExtra(Constant.KEY_RINGTONE_MT, 0)
         viewBinding.toolbarMytone.imvBack.setOnClickListener {
             onBack()
         }
