@@ -26,7 +26,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     companion object {
         const val KEY_FROM_SPLASH: String = "key_splash"
 
-        var isTempNativeAd: NativeAd? = null
+        var tempNativeAd: NativeAd? = null
 
         /**
          * fromSplash defaults to false, which shows the back arrow and makes saving return to
@@ -87,8 +87,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
             getViewBinding().btnSaveLang.visibility = View.VISIBLE
         }
 
-        if (isTempNativeAd != null) {
-            isTempNativeAd = null
+        if (tempNativeAd != null) {
+            tempNativeAd = null
         }
         // The onboarding native ad is preloaded only while onboarding is pending and the device is
         // online. Its flag defaults to true when unset.
@@ -115,12 +115,12 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 NativeAdmobUtils.loadNativeLanguage()
             }
         }
-        val languageNativeAdmob2FloorNative2Floor =
+        val languageNativeAdmob2Floor =
             NativeAdmobUtils.languageNativeAdmob2Floor
         // A 2-floor ad that is already loaded is shown at once. Otherwise the observers below show
         // whichever ad arrives first.
-        if (languageNativeAdmob2FloorNative2Floor != null && languageNativeAdmob2FloorNative2Floor.available()) {
-            checkShowNative(languageNativeAdmob2FloorNative2Floor)
+        if (languageNativeAdmob2Floor != null && languageNativeAdmob2Floor.available()) {
+            checkShowNative(languageNativeAdmob2Floor)
         }
 
         NativeAdmobUtils.languageNativeAdmobDefault?.apply {
@@ -136,14 +136,14 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
     }
 
-    private fun checkShowNative(languageNativeAdmob2FloorNative2Floor: NativeAdmob) {
-        if (canShowNative && languageNativeAdmob2FloorNative2Floor.available()) {
+    private fun checkShowNative(nativeAdmob: NativeAdmob) {
+        if (canShowNative && nativeAdmob.available()) {
             if (spManager.getBoolean("native_language", true)) {
                 // Cleared before showing, so only the first available ad fills the placeholder.
                 // Later emissions from either ad are ignored.
                 canShowNative = false
                 getViewBinding().flAdplaceholder.visibility = View.VISIBLE
-                languageNativeAdmob2FloorNative2Floor.showNative(
+                nativeAdmob.showNative(
                     getViewBinding().flAdplaceholder, null
                 )
             }
@@ -157,7 +157,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     override fun onDestroy() {
         // The companion reference is static, so it is cleared here to avoid holding an ad past
         // this activity.
-        isTempNativeAd = null
+        tempNativeAd = null
         super.onDestroy()
     }
 }

@@ -100,13 +100,13 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
           0 -> {
             tvTitleOnb.setText(onBoardingAdapter.dataSet[0].resTitle)
             tvContOnb.setText(onBoardingAdapter.dataSet[0].resDescription)
-            intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
+            initNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
           }
 
           1 -> {
             tvTitleOnb.setText(onBoardingAdapter.dataSet[1].resTitle)
             tvContOnb.setText(onBoardingAdapter.dataSet[1].resDescription)
-            intNativeToView(NativeAdmobUtils.onboardNativeAdmob2)
+            initNativeToView(NativeAdmobUtils.onboardNativeAdmob2)
           }
 
           // Position 2 is the full-screen ad page, so the navigation bar is hidden.
@@ -118,44 +118,44 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
           3 -> {
             tvTitleOnb.setText(onBoardingAdapter.dataSet[3].resTitle)
             tvContOnb.setText(onBoardingAdapter.dataSet[3].resDescription)
-            intNativeToView(NativeAdmobUtils.onboardNativeAdmob3)
+            initNativeToView(NativeAdmobUtils.onboardNativeAdmob3)
           }
 
           4 -> {
             tvTitleOnb.setText(onBoardingAdapter.dataSet[4].resTitle)
             tvContOnb.setText(onBoardingAdapter.dataSet[4].resDescription)
-            intNativeToView(NativeAdmobUtils.onboardNativeAdmob4)
+            initNativeToView(NativeAdmobUtils.onboardNativeAdmob4)
           }
 
-          else -> intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
+          else -> initNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
         }
       } else {
         tvTitleOnb.setText(onBoardingAdapter.dataSet[currentPosition].resTitle)
         tvContOnb.setText(onBoardingAdapter.dataSet[currentPosition].resDescription)
         when (currentPosition) {
         0 -> {
-          intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
+          initNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
         }
 
         1 -> {
-          intNativeToView(NativeAdmobUtils.onboardNativeAdmob2)
+          initNativeToView(NativeAdmobUtils.onboardNativeAdmob2)
         }
 
         2 -> {
-          intNativeToView(NativeAdmobUtils.onboardNativeAdmob3)
+          initNativeToView(NativeAdmobUtils.onboardNativeAdmob3)
         }
 
         3 -> {
-          intNativeToView(NativeAdmobUtils.onboardNativeAdmob4)
+          initNativeToView(NativeAdmobUtils.onboardNativeAdmob4)
         }
 
-        else -> intNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
+        else -> initNativeToView(NativeAdmobUtils.onboardNativeAdmob1)
       }
       }
     }
   }
 
-  private fun intNativeToView(nativeAdmob: NativeAdmob?) {
+  private fun initNativeToView(nativeAdmob: NativeAdmob?) {
     // This is kept so onResume can reload whichever ad was last assigned. A null argument clears
     // it and shows nothing.
     currentNativeAdmob = nativeAdmob
@@ -176,7 +176,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
             // page.
             if (spManager.getBoolean("native_onboard", true) && currentPosition == 0) {
               flAdplaceholder.visibility = View.VISIBLE
-              intNativeToView(this)
+              initNativeToView(this)
             }
 
           }
@@ -187,7 +187,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
           if (available()) {
             if (spManager.getBoolean("native_onboard", true) && currentPosition == 1) {
               flAdplaceholder.visibility = View.VISIBLE
-              intNativeToView(this)
+              initNativeToView(this)
             }
           }
         }
@@ -197,7 +197,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
           if (available()) {
             if (spManager.getBoolean("native_onboard", true) && currentPosition == (if (onBoardingAdapter.itemCount == 5) 3 else 2)) {
               flAdplaceholder.visibility = View.VISIBLE
-              intNativeToView(this)
+              initNativeToView(this)
             }
           }
         }
@@ -208,7 +208,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>() {
           if (available()) {
             if (spManager.getBoolean("native_onboard", true) && currentPosition == (if (onBoardingAdapter.itemCount == 5) 4 else 3)) {
               flAdplaceholder.visibility = View.VISIBLE
-              intNativeToView(this)
+              initNativeToView(this)
             }
           }
         }
