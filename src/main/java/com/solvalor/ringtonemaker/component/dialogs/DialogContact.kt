@@ -81,7 +81,7 @@ class DialogContact(
             btnContactRingtone.setOnClickListener {
                 openAudioPicker()
                 stopAudio()
-                isCheckPlaying()
+                showPlayIcon()
                 dismiss()
             }
 
@@ -125,7 +125,7 @@ class DialogContact(
         }
     }
 
-    private fun isCheckPlaying() {
+    private fun showPlayIcon() {
         viewBinding.apply {
             btnPlay.setImageResource(R.drawable.ic_play1)
             isCheckSelect = false

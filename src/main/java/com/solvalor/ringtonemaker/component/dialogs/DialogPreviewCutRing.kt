@@ -71,7 +71,7 @@ class DialogPreviewCutRing(
             btnCutter.setOnClickListener {
                 actionNext?.invoke()
                 stopAudio()
-                isCheckPlaying()
+                showPlayIcon()
                 dismiss()
             }
 
@@ -80,7 +80,7 @@ class DialogPreviewCutRing(
             audioPlayer.setOnPlaybackCompleteListener {
                 Log.i("chansnn", "initViews: end music")
                 stopAudio()
-                isCheckPlaying()
+                showPlayIcon()
             }
 
         }
@@ -89,7 +89,7 @@ class DialogPreviewCutRing(
     /**
      * Unlike the helper of the same name in DialogContact, this sets isCheckSelect to true.
      */
-    private fun isCheckPlaying() {
+    private fun showPlayIcon() {
         viewBinding.apply {
             btnPlay.setImageResource(R.drawable.ic_play1)
             isCheckSelect = true

@@ -91,10 +91,10 @@ class DialogSetAs(
         audioPlayer.setOnPlaybackCompleteListener {
             Log.i("chansnn", "initViews: end music")
             stopAudio()
-            isCheckPlaying()
+            showPlayIcon()
         }
     }
-    private fun isCheckPlaying(){
+    private fun showPlayIcon(){
         viewBinding.btnPlay.setImageResource(R.drawable.ic_play1)
         isCheckSelect = true
     }
