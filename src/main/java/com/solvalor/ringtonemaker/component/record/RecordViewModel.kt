@@ -26,12 +26,12 @@ import javax.inject.Inject
 class RecordViewModel @Inject constructor(@ApplicationContext private val context: Context) :
     ViewModel() {
 
-    val mutableLiveData = MutableLiveData<Int>()
+    val amplitude = MutableLiveData<Int>()
     val recording = MutableLiveData<RecordingModel>()
     val serviceRecordResume = MutableLiveData(false)
     val serviceRecording = MutableLiveData(false)
-    val observableInt = MutableLiveData(0)
-    val observableBoolean = MutableLiveData(false)
+    val timerProgress = MutableLiveData(0)
+    val isServiceBound = MutableLiveData(false)
     val saveSuccess = MutableLiveData<Boolean>()
     var recordingVoice: ServiceRecordingVoice? = null
 
@@ -52,7 +52,7 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
             }
 
             override fun onAmplitudeInfo(max: Int) {
-                mutableLiveData.postValue(max)
+                amplitude.postValue(max)
             }
 
             override fun onResumeRecording() {
@@ -64,18 +64,18 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
             override fun onStopRecording(result: RecordingModel) {
                 serviceRecordResume.postValue(false)
                 serviceRecording.postValue(false)
-                observableInt.postValue(0)
+                timerProgress.postValue(0)
                 recording.postValue(result)
             }
 
             override fun onSkipRecording() {
                 serviceRecordResume.postValue(false)
                 serviceRecording.postValue(false)
-                observableInt.postValue(0)
+                timerProgress.postValue(0)
             }
 
             override fun onTimerChanged(progress: Int) {
-                observableInt.postValue(progress)
+                timerProgress.postValue(progress)
             }
         }
 
@@ -94,9 +94,9 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
 
     fun serviceStartStop(intent: Intent) {
         try {
-            // observableBoolean is true only while bound. unbindService on a connection that is
+            // isServiceBound is true only while bound. unbindService on a connection that is
             // not bound throws IllegalArgumentException, which this guard avoids.
-            if (observableBoolean.value == true) {
+            if (isServiceBound.value == true) {
                 context.unbindService(connection)
                 // Keep the service alive while a recording is in progress
                 if (serviceRecording.value == false) {
@@ -106,7 +106,7 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
                 // this ViewModel.
                 this.recordingVoice?.setOnRecordingStatusChangedListener(null)
                 this.recordingVoice = null
-                observableBoolean.postValue(false)
+                isServiceBound.postValue(false)
             }
         } catch (e: Exception) {
             Log.e("RecorderViewModel", "serviceStartStop: ", e)
@@ -119,7 +119,7 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
             // ClassCastException here.
             recordingVoice = (service as ServiceRecordingVoice.LocalBinder).service
             recordingVoice?.let {
-                observableBoolean.postValue(true)
+                isServiceBound.postValue(true)
                 it.setOnRecordingStatusChangedListener(onScheduledRecordingListener)
                 // On reconnect the flags are read back from the service, so a recording that
                 // continued while unbound shows correctly.
@@ -133,7 +133,7 @@ class RecordViewModel @Inject constructor(@ApplicationContext private val contex
         override fun onServiceDisconnected(name: ComponentName) {
             recordingVoice?.setOnRecordingStatusChangedListener(null)
             recordingVoice = null
-            observableBoolean.postValue(false)
+            isServiceBound.postValue(false)
         }
     }
 

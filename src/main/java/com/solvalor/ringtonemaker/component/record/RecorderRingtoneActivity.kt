@@ -179,7 +179,7 @@ class RecorderRingtoneActivity : BaseActivity<ActivityRecordeRingtoneBinding>() 
                 isFirst = false
                 isFirstCallBack = true
             }
-            viewModel.observableInt.observe(this) { lastOffset ->
+            viewModel.timerProgress.observe(this) { lastOffset ->
                 if (isFirstCallBack) {
                     isFirstCallBack = false
                 }
