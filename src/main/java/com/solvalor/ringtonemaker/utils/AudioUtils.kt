@@ -190,12 +190,12 @@ class AudioUtils {
         }
 
         /**
-         * Returns a file path under Downloads/RingtoneMaker/<nameFile>, or null if that directory
+         * Returns a file path under Downloads/RingtoneMaker/<folderName>, or null if that directory
          * cannot be created. The file itself is not created here.
          */
-        fun getOutputMediaFile(strName: String, strType: String, nameFile: String): File? {
+        fun getOutputMediaFile(strName: String, strType: String, folderName: String): File? {
             val mediaStorageDir = File(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/RingtoneMaker/" + nameFile)
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/RingtoneMaker/" + folderName)
             if (!mediaStorageDir.exists()) {
                 if (!mediaStorageDir.mkdirs()) {
                     return null

@@ -29,12 +29,12 @@ class CutRingtoneViewModel @Inject constructor(
         }
     }
 
-    fun actionSave(activity: Activity, nameAudio: String, startFrame: Int, endFrame: Int, fileName: String, mSoundFile: SoundFile) {
+    fun actionSave(activity: Activity, nameAudio: String, startFrame: Int, endFrame: Int, folderName: String, soundFile: SoundFile) {
         // Starts on Main because SaveCutter builds and shows its dialog before it moves the write
         // to IO.
         viewModelScope.launch {
-            val saveCutter = SaveCutter(activity, fileName)
-            saveCutter.saveCutAudio(nameAudio, startFrame, endFrame, mSoundFile)
+            val saveCutter = SaveCutter(activity, folderName)
+            saveCutter.saveCutAudio(nameAudio, startFrame, endFrame, soundFile)
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class SaveCutter(
     private val activity: Activity,
-    private val strNameFile: String
+    private val folderName: String
 ) {
     private var mDialog : Dialog = DialogEx.dialogProgress(activity)
 
@@ -27,7 +27,7 @@ class SaveCutter(
     suspend fun saveCutAudio(title: String, startFrame: Int, endFrame: Int, soundFile: SoundFile) {
         mDialog.show()
         withContext(Dispatchers.IO) {
-            val outputAudioFile = AudioUtils.getOutputMediaFile(title, "mp3",  strNameFile)
+            val outputAudioFile = AudioUtils.getOutputMediaFile(title, "mp3",  folderName)
 
             if (outputAudioFile == null) {
                 showToast(R.string.no_unique_filename)
