@@ -34,7 +34,7 @@ import java.util.Locale
 class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextToSpeech.OnInitListener {
 
     private var mAdapter = SaveLanguageAdapter()
-    private var isCheckSave = false // Nếu false thì đóng lại, nếu true thì mở ra lắng nghe
+    private var isCheckChooseLang = false // false: the language list is closed, true: it is open
     private lateinit var audioManager: AudioManager
     private var volumeReceiver: BroadcastReceiver? = null
     private val viewModel: SaveViewModel by viewModels()
@@ -72,8 +72,8 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
             rlChooseLang.setOnClickListener {
                 // The list's visibility and the header's selected state are always flipped
                 // together.
-                isCheckSave = !isCheckSave
-                if (isCheckSave) {
+                isCheckChooseLang = !isCheckChooseLang
+                if (isCheckChooseLang) {
                     rcvChooseLang.visibility = View.VISIBLE
                     rlChooseLang.isSelected = true
                 } else {
@@ -108,9 +108,9 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
             btnShare.setOnClickListener {
                 val fileName = "ringtone_maker"
                 val fileExtension = "mp3"
-                val music = "Music"
+                val folderName = "Music"
 
-                val audioFile = AudioUtils.getOutputMediaFile(fileName, fileExtension, music)
+                val audioFile = AudioUtils.getOutputMediaFile(fileName, fileExtension, folderName)
                 val params = Bundle()
                 params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                 // SUCCESS means the synthesis request was queued; the engine writes the file
@@ -130,10 +130,10 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
             btnSave.setOnClickListener {
                 DialogEx.showDialogSave(this@SaveRingtoneActivity) { fileName ->
                     val fileExtension = "mp3"
-                    val music = "Music"
+                    val folderName = "Music"
 
                     val audioFile =
-                        AudioUtils.getOutputMediaFile(fileName, fileExtension, music)
+                        AudioUtils.getOutputMediaFile(fileName, fileExtension, folderName)
                     val params = Bundle()
                     params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "")
                     val result = tts.synthesizeToFile(
@@ -320,26 +320,26 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
         viewBinding.tvPercentVolume.setText("${((currentVolume.toFloat() / maxVolume) * 100).toInt()}%")
 
         viewBinding.sbVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                if (p2) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser) {
                     // Only user drags (fromUser) write the system volume, so progress set by the
                     // volume receiver does not loop back into setStreamVolume.
-                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, p1, 0)
-                    val volumePercent = ((p1.toFloat() / maxVolume) * 100).toInt()
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0)
+                    val volumePercent = ((progress.toFloat() / maxVolume) * 100).toInt()
                     viewBinding.tvPercentVolume.setText("$volumePercent%")
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {}
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 
         })
     }
 
     private fun registerVolumeReceiver() {
         volumeReceiver = object : BroadcastReceiver() {
-            override fun onReceive(p0: Context?, p1: Intent?) {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 updateSbVolume()
             }
         }
@@ -367,13 +367,13 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
         viewBinding.tvPercentSpeech.setText("${viewBinding.sbSpeechRate.progress}%")
 
         viewBinding.sbSpeechRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                    if (p2) {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    if (fromUser) {
                         // Progress 0..200 maps to rate 0.0..2.0, e.g. 150 gives 1.5 and shows
                         // "150%".
-                        speechRate = p1 / 100.0f
+                        speechRate = progress / 100.0f
                         tts.setSpeechRate(speechRate)
-                        viewBinding.tvPercentSpeech.setText("$p1%")
+                        viewBinding.tvPercentSpeech.setText("$progress%")
 
                         // A new rate only applies to later speak calls, so the current text is
                         // restarted to use it.
@@ -388,9 +388,9 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
                     }
                 }
 
-                override fun onStartTrackingTouch(p0: SeekBar?) {}
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
-                override fun onStopTrackingTouch(p0: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 
             })
     }

@@ -71,11 +71,11 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
         speechLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data = result.data
-                val result = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
+                val results = data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
                 // Only the first entry of the recognizer's result list is used. If no list comes
                 // back, the fallback message is written into the field and counts as an entered
                 // name.
-                val resultText = result?.get(0) ?: getString(R.string.txt_no_data_received)
+                val resultText = results?.get(0) ?: getString(R.string.txt_no_data_received)
                 // setText fires the TextWatcher below, so the button state refreshes without an
                 // explicit call.
                 viewBinding.etEnterName.setText(resultText)
@@ -235,8 +235,8 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
     private fun updateButtonState() {
         // A name of only spaces counts as empty. The text colour is only set when there is a name
         // and is not reset when it is cleared.
-        val string = viewBinding.etEnterName.text.toString().trim().isNotBlank()
-        if (string){
+        val isCheckEnterName = viewBinding.etEnterName.text.toString().trim().isNotBlank()
+        if (isCheckEnterName){
             ViewEx.tintColor(viewBinding.ivVoiceName, ContextCompat.getColor(this, R.color.color_text))
             viewBinding.etEnterName.setTextColor(ContextCompat.getColor(this, R.color.color_text))
         }
@@ -244,7 +244,7 @@ class FunnyActivity : BaseActivity<ActivityFunnyBinding>() {
         // The continue action only fires when all three lists have a real selection and the name
         // is non-blank. Otherwise tapping it only shows a toast. The click listener is replaced on
         // every call, so only the latest state applies.
-        if(isCheckPrefixSelected && isCheckPostfixSelect && isCheckCelebritySelect && string){
+        if(isCheckPrefixSelected && isCheckPostfixSelect && isCheckCelebritySelect && isCheckEnterName){
             viewBinding.btnContinueFunny.setBackgroundResource(R.drawable.bg_border_button_yes)
             viewBinding.btnContinueFunny.setTextColor(ContextCompat.getColor(this, R.color.white))
 
