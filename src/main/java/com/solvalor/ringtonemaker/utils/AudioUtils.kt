@@ -205,12 +205,12 @@ class AudioUtils {
             // The timestamp has minute resolution, so two saves in the same minute would get the
             // same name. The loop below adds a counter when that happens.
             val timeStamp = SimpleDateFormat("ddMMyyyy_HHmm").format(Date())
-            var mediaFileName = "$strName" + "_" + timeStamp + "." + strType
+            var mediaFileName = strName + "_" + timeStamp + "." + strType
             var i = 1
             while (File(mediaStorageDir.path + File.separator + mediaFileName).exists()) {
                 // Retry names use "-" before the timestamp: first strName_TS.type, then
                 // strName-TS_1.type, strName-TS_2.type, and so on.
-                mediaFileName = "$strName" + "-" + timeStamp + "_" + i + "." + strType
+                mediaFileName = strName + "-" + timeStamp + "_" + i + "." + strType
                 i++
             }
             return File(mediaStorageDir.path + File.separator + mediaFileName)
@@ -242,8 +242,7 @@ class AudioUtils {
                 // leaving the list with three entries.
                 val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0
 
-                val durationInMilliseconds = duration
-                audioInfo.add(Utils.formatDuration(durationInMilliseconds))
+                audioInfo.add(Utils.formatDuration(duration))
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -50,7 +50,7 @@ class SetContactActivity : BaseActivity<ActivitySetContactBinding>() {
                     // shows only when the dialog reports the ringtone was set.
                     result.data?.data?.let { uri ->
                         if (dialogContact?.setRingtoneForContact(uri) == true) {
-                            DialogEx.showDialogSuccessfully(this, true);
+                            DialogEx.showDialogSuccessfully(this, true)
                         }
                     }
                 }
@@ -111,11 +111,11 @@ class SetContactActivity : BaseActivity<ActivitySetContactBinding>() {
      */
     private fun setNoFile(size: Int) {
         if (size == 0) {
-            getViewBinding().lnNoFile.visibility = android.view.View.VISIBLE
+            getViewBinding().lnNoFile.visibility = View.VISIBLE
         } else {
-            getViewBinding().lnNoFile.visibility = android.view.View.GONE
+            getViewBinding().lnNoFile.visibility = View.GONE
         }
-        getViewBinding().prShowLoading.visibility = android.view.View.GONE
+        getViewBinding().prShowLoading.visibility = View.GONE
     }
 
     private var isCheckSearch: Boolean = false

@@ -125,15 +125,13 @@ class CreateActivity : BaseActivity<ActivityCreateBinding>() {
             if (position == 0) {
                 viewBinding.tvSLPrefix.text = getString(R.string.txt_select_prefix)
                 viewBinding.tvSLPrefix.setTextColor(ContextCompat.getColor(this, R.color.color_text2))
-                val font =  ResourcesCompat.getFont(this, R.font.nunito_400)
-                viewBinding.tvSLPrefix.typeface = font
+                viewBinding.tvSLPrefix.typeface = ResourcesCompat.getFont(this, R.font.nunito_400)
                 isCheckPrefixSelected = false
                 updateButtonState()
             } else {
                 viewBinding.tvSLPrefix.text = text
                 viewBinding.tvSLPrefix.setTextColor(ContextCompat.getColor(this, R.color.color_text))
-                val font =  ResourcesCompat.getFont(this, R.font.nunito_600)
-                viewBinding.tvSLPrefix.typeface = font
+                viewBinding.tvSLPrefix.typeface = ResourcesCompat.getFont(this, R.font.nunito_600)
                 isCheckPrefixSelected = true
                 updateButtonState()
             }

@@ -43,9 +43,7 @@ class DialogContact(
         // Not cancelable, so the dialog is left through the close or pick buttons, and both stop
         // playback first.
         setCancelable(false)
-        if (window != null) {
-            window!!.setGravity(Gravity.BOTTOM)
-        }
+        window?.setGravity(Gravity.BOTTOM)
 
         viewBinding.apply {
             btnCloseCutter.setOnClickListener {

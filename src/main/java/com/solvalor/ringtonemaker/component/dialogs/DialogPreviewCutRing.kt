@@ -33,9 +33,7 @@ class DialogPreviewCutRing(
     override fun initViews() {
         super.initViews()
         setCancelable(false)
-        if (window != null) {
-            window!!.setGravity(Gravity.BOTTOM)
-        }
+        window?.setGravity(Gravity.BOTTOM)
 
         viewBinding.apply {
             btnCloseCutter.setOnClickListener {

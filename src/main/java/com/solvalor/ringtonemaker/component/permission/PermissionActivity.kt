@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.solvalor.ringtonemaker.R
 import com.solvalor.ringtonemaker.base.activity.BaseActivity
 import com.solvalor.ringtonemaker.component.main.MainActivity
@@ -65,7 +64,7 @@ class PermissionActivity : BaseActivity<ActivityPermissonBinding>() {
         // With no permission ad object, nothing observes the slot and it keeps its visibility from
         // the line above.
         NativeAdmobUtils.getPermissionNativeAdmob()?.let { permissionNative ->
-            permissionNative.nativeAdLive.observe(this as LifecycleOwner) { _ ->
+            permissionNative.nativeAdLive.observe(this) { _ ->
                 if (permissionNative.available() && spManager.getBoolean("native_permission", true)) {
                     permissionNative.showNative(viewBinding.navPermission, null)
                 }else{

@@ -351,7 +351,6 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
 
     private fun updateSbVolume() {
         runCatching {
-            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             viewBinding.sbVolume.progress = currentVolume
             viewBinding.tvPercentVolume.setText("${((currentVolume.toFloat() / viewBinding.sbVolume.max) * 100).toInt()}%")
@@ -361,9 +360,8 @@ class SaveRingtoneActivity : BaseActivity<ActivitySaveRingtoneBinding>(), TextTo
     private fun setUpSpeech() {
         //Speech Rate
         viewBinding.sbSpeechRate.max = 200
-        viewBinding.sbSpeechRate.progress = 100
         // The bar starts at 100, which is a rate of 1.0, matching the initial speechRate.
-        viewBinding.sbSpeechRate.progress = (100 * 1.0f).toInt()
+        viewBinding.sbSpeechRate.progress = 100
         viewBinding.tvPercentSpeech.setText("${viewBinding.sbSpeechRate.progress}%")
 
         viewBinding.sbSpeechRate.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

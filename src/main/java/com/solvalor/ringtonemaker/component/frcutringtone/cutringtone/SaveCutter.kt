@@ -59,18 +59,17 @@ class SaveCutter(
 
             if (saveSuccess) {
                 try {
-                    val fileKind = SoundFile.ProgressListener { true }
                     // A failure here skips the media scan and the ringtone screen, leaving the
                     // written file on disk.
-                    val mSoundFile = SoundFile.create(outputAudioFile.absolutePath, fileKind)
+                    SoundFile.create(outputAudioFile.absolutePath) { true }
                 } catch (e: Exception) {
                     Log.e("RTone", "Error: Failed to create SoundFile", e)
                     showToast(R.string.write_error)
                     return@withContext
                 }
-                Utils.scanFile(outputAudioFile.getAbsolutePath(), activity)
-                Log.e("RTone","file path" + outputAudioFile.getAbsolutePath())
-                SetAsRingtoneActivity.start(activity, outputAudioFile.getAbsolutePath(),0)
+                Utils.scanFile(outputAudioFile.absolutePath, activity)
+                Log.e("RTone","file path" + outputAudioFile.absolutePath)
+                SetAsRingtoneActivity.start(activity, outputAudioFile.absolutePath,0)
                 activity.finish()
             }
         }
