@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Jobs 15 (contact ringtone) and 16 (My tones). */
+/** A contact's ringtone, and My tones. */
 @RunWith(AndroidJUnit4::class)
 class ContactAndMyTonesTest {
 

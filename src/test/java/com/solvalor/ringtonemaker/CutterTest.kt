@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Job 14: the cutter over a stereo 8 kHz WAV of 40 frames (1024 samples, 0.128 s each). */
+/** The cutter over a stereo 8 kHz WAV of 40 frames (1024 samples, 0.128 s each). */
 @RunWith(AndroidJUnit4::class)
 class CutterTest {
     private val frameBytes = 1024 * 2 * 2

@@ -66,7 +66,7 @@ class FirstRunTest {
     @After
     fun resetLocales() = AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList())
 
-    /** Job 1: launcher -> Language (fromSplash) -> Onboarding -> Permission -> Main; then launcher -> Main. */
+    /** Launcher -> Language (fromSplash) -> Onboarding -> Permission -> Main; then launcher -> Main. */
     @Test
     fun firstRunWalksThroughSetupAndLaterRunsOpenMain() {
         assertTrue(prefs().all.isEmpty())
@@ -104,7 +104,7 @@ class FirstRunTest {
         launch<SplashActivity>(launcher).assertOpened(MainActivity::class.java)
     }
 
-    /** Job 2: from Settings the back arrow shows; saving stores the language, applies it, restarts Main in it. */
+    /** From Settings the back arrow shows; saving stores the language, applies it, restarts Main in it. */
     @Test
     fun languageFromSettingsSavesAppliesAndRestartsMain() {
         prefs().edit().putBoolean(Constant.KEY_SP_SHOW_ONBOARDING, false).commit()
@@ -144,7 +144,7 @@ class FirstRunTest {
         assertFalse(again.viewBinding.rclLanguage.rowChecked(0))
     }
 
-    /** Job 3: title and text follow the page; Next on the last page opens Permission and finishes. */
+    /** Title and text follow the page; Next on the last page opens Permission and finishes. */
     @Test
     fun onboardingPagesShowTheirTextsAndLastNextOpensPermission() {
         val onboarding = launch<OnBoardingActivity>(Intent(app(), OnBoardingActivity::class.java))
@@ -163,7 +163,7 @@ class FirstRunTest {
         assertTrue(onboarding.isFinishing)
     }
 
-    /** Job 4: each switch asks its permission with its code; all granted shows Continue, which opens Main. */
+    /** Each switch asks its permission with its code; all granted shows Continue, which opens Main. */
     @Test
     fun permissionSwitchesAskTheirPermissionsAndAllGrantedShowsContinue() {
         allowWriteSettings(false)

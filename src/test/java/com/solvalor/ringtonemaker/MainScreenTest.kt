@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5 (Main), job 6 (Home tab) and the ads' failure paths on the first-run screens. */
+/** The main screen, the Home tab and the ads' failure paths on the first-run screens. */
 @RunWith(AndroidJUnit4::class)
 class MainScreenTest {
 

@@ -26,7 +26,7 @@ import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** Job 11: the recorder screen driving the real service, with the microphone fed by the test. */
+/** The recorder screen driving the real service, with the microphone fed by the test. */
 @RunWith(AndroidJUnit4::class)
 class RecordTest {
     /** What the microphone hears: 3000 known samples, 1000 a read, then nothing; the last 1000 only once [more]. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 17: the Settings tab, and the rate dialog's star rule. */
+/** The Settings tab, and the rate dialog's star rule. */
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
 

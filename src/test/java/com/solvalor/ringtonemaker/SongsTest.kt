@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 12 (Set ringtone) and 13 (Cut tab) over songs in a media store that the test fills. */
+/** Set ringtone and the Cut tab over songs in a media store that the test fills. */
 @RunWith(AndroidJUnit4::class)
 class SongsTest {
 
