@@ -17,25 +17,25 @@ import java.io.File
 @AndroidEntryPoint
 class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
     private val viewModel: MyRingtoneViewModel by viewModels()
-    private var intId: Int = 0
+    private var listId: Int = 0
     private var mAdapter = MyToneAdapter()
 
     override fun provideViewBinding(): ActivityMyRingtoneBinding {
         return ActivityMyRingtoneBinding.inflate(layoutInflater)
     }
     companion object{
-        fun start(context: Context, idInt: Int) {
+        fun start(context: Context, listId: Int) {
             val intent = Intent(context, MyRingtoneActivity::class.java)
             // The key must match the one read in initViews. If the extra is missing, the id
             // defaults to 0, the cut ringtone list.
-            intent.putExtra(Constant.KEY_RINGTONE_MT, idInt)
+            intent.putExtra(Constant.KEY_RINGTONE_MT, listId)
             context.startActivity(intent)
         }
     }
 
     override fun initViews() {
         super.initViews()
-        intId = intent.getIntExtra(Constant.KEY_RINGTONE_MT, 0)
+        listId = intent.getIntExtra(Constant.KEY_RINGTONE_MT, 0)
         viewBinding.toolbarMytone.imvBack.setOnClickListener {
             onBack()
         }
@@ -44,20 +44,20 @@ class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
             CreateActivity.start(this)
         }
         // Ids outside 0..2 leave the title unset and skip this fetch.
-        when (intId) {
+        when (listId) {
             0 -> {
                 viewBinding.toolbarMytone.tvTitle.text = getText(R.string.txt_cut_ringtone_list)
-                viewModel.fetchData(getFolderNameFromId(intId))
+                viewModel.fetchData(getFolderNameFromId(listId))
             }
 
             1 -> {
                 viewBinding.toolbarMytone.tvTitle.text = getText(R.string.txt_music_list)
-                viewModel.fetchData(getFolderNameFromId(intId))
+                viewModel.fetchData(getFolderNameFromId(listId))
             }
 
             2 -> {
                 viewBinding.toolbarMytone.tvTitle.text = getText(R.string.txt_recording_list)
-                viewModel.fetchData(getFolderNameFromId(intId))
+                viewModel.fetchData(getFolderNameFromId(listId))
             }
         }
     }
@@ -77,7 +77,7 @@ class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
                         doSendBroadcast(it.path)
                         mAdapter.onDeleteItem(it.path)
                         showToast(getString(R.string.txt_delete_successful))
-                        viewModel.fetchData(getFolderNameFromId(intId))
+                        viewModel.fetchData(getFolderNameFromId(listId))
                     } catch (e: Exception) {
                         Log.e("show error", e.toString())
                     }
@@ -94,7 +94,7 @@ class MyRingtoneActivity : BaseActivity<ActivityMyRingtoneBinding>() {
             mAdapter.setData(dataList)
             setNoFile(mAdapter.dataSet.size)
         }
-        viewModel.fetchData(getFolderNameFromId(intId))
+        viewModel.fetchData(getFolderNameFromId(listId))
     }
 
     private fun setNoFile(size: Int) {
