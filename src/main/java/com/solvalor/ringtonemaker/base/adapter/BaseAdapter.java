@@ -28,7 +28,7 @@ public abstract class BaseAdapter<T, VB extends ViewBinding>
     /**
      * Fills a row. Subclasses override it and may call super, which does nothing.
      */
-    protected void binData(VB viewBinding, T item, int position) {
+    protected void bindData(VB viewBinding, T item, int position) {
     }
 
     /**
@@ -60,7 +60,7 @@ public abstract class BaseAdapter<T, VB extends ViewBinding>
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder<VB> holder, int position) {
-        binData(holder.binding, dataSet.get(position), position);
+        bindData(holder.binding, dataSet.get(position), position);
     }
 
     @Override

@@ -30,10 +30,10 @@ class SetContactAdapter : BaseAdapter<Contact, ItemContactBinding>() {
         super.setData(sortedList)
     }
 
-    override fun binData(
+    override fun bindData(
         viewBinding: ItemContactBinding, item: Contact, position: Int
     ) {
-        super.binData(viewBinding, item, position)
+        super.bindData(viewBinding, item, position)
         viewBinding.run {
             tvNameFile.text = item.name
 
@@ -43,7 +43,7 @@ class SetContactAdapter : BaseAdapter<Contact, ItemContactBinding>() {
                 onClick?.invoke(item)
                 // Position is the adapter index captured at bind time.
                 onSelectedContact?.invoke(item, position)
-                Log.i("kjajajh","binData: "+ position)
+                Log.i("kjajajh","bindData: "+ position)
 
             }
         }

@@ -24,8 +24,8 @@ class CutRingtoneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
         super.setData(originalItemList)
     }
 
-    override fun binData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
-        super.binData(viewBinding, item, position)
+    override fun bindData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
+        super.bindData(viewBinding, item, position)
         viewBinding.tvNameFile.text = item.title
         viewBinding.tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)
 

@@ -11,7 +11,7 @@ class LanguageAdapter : BaseAdapter<LanguageModel, ItemLanguageBinding>() {
         return ItemLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun binData(viewBinding: ItemLanguageBinding, item: LanguageModel, position: Int) {
+    override fun bindData(viewBinding: ItemLanguageBinding, item: LanguageModel, position: Int) {
         viewBinding.run {
             imgLanguage.setImageResource(item.iconRes)
             tvTitleLanguage.setText(item.nameRes)

@@ -16,7 +16,7 @@ class OnBoardingAdapter : BaseAdapter<OnBoarding, ItemOnboardingBinding>() {
         return ItemOnboardingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun binData(viewBinding: ItemOnboardingBinding, item: OnBoarding, position: Int) {
+    override fun bindData(viewBinding: ItemOnboardingBinding, item: OnBoarding, position: Int) {
         viewBinding.run {
             val nativeAdmob = item.nativeAdmob
             if (nativeAdmob != null) {

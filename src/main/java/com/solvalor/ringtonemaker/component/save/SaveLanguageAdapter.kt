@@ -17,12 +17,12 @@ class SaveLanguageAdapter : BaseAdapter<LanguageModel, ItemLanguageBinding>() {
         return ItemLanguageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun binData(
+    override fun bindData(
         viewBinding: ItemLanguageBinding,
         item: LanguageModel,
         position: Int
     ) {
-        super.binData(viewBinding, item, position)
+        super.bindData(viewBinding, item, position)
         viewBinding.tvTitleLanguage.setText(item.nameRes)
         viewBinding.imgLanguage.setImageResource(item.iconRes)
         viewBinding.swLanguage.isChecked = selectPos == position

@@ -25,8 +25,8 @@ class SetRingtoneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
         super.setData(originalItemList)
     }
 
-    override fun binData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
-        super.binData(viewBinding, item, position)
+    override fun bindData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
+        super.bindData(viewBinding, item, position)
         viewBinding.apply {
             tvNameFile.text = item.title
             tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)

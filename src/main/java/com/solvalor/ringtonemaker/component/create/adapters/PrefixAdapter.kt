@@ -18,8 +18,8 @@ class PrefixAdapter: BaseAdapter<String, ItemPrefixBinding>() {
         return ItemPrefixBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun binData(viewBinding: ItemPrefixBinding, item: String, position: Int) {
-        super.binData(viewBinding, item, position)
+    override fun bindData(viewBinding: ItemPrefixBinding, item: String, position: Int) {
+        super.bindData(viewBinding, item, position)
 
         viewBinding.tvItemPrefix.text = item
         viewBinding.swPrefix.isChecked = selectPos == position
@@ -30,7 +30,7 @@ class PrefixAdapter: BaseAdapter<String, ItemPrefixBinding>() {
             notifyDataSetChanged()
             onClick?.invoke(item)
             onSelectedPrefix?.invoke(item, position)
-            Log.i("kjajajh", "binData: ${position}")
+            Log.i("kjajajh", "bindData: ${position}")
         }
 
 

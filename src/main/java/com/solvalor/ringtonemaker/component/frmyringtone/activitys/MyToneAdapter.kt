@@ -17,8 +17,8 @@ class MyToneAdapter : BaseAdapter<AudioModel, ItemMusicBinding>() {
         return ItemMusicBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
-    override fun binData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
-        super.binData(viewBinding, item, position)
+    override fun bindData(viewBinding: ItemMusicBinding, item: AudioModel, position: Int) {
+        super.bindData(viewBinding, item, position)
         viewBinding.let {
             it.tvNameFile.text = item.title
             it.tvTimeFile.text = Utils.formatMinutesSeconds(item.duration)
