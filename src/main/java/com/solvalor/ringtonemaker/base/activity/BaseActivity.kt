@@ -67,11 +67,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), GeneratedCo
     }
 
     /**
-     * flag true gives dark status-bar icons, for a light color.
+     * lightStatusBar true gives dark status-bar icons, for a light color.
      */
-    fun setStatusBarColor(color: Int, flag: Boolean) {
+    fun setStatusBarColor(color: Int, lightStatusBar: Boolean) {
         window.statusBarColor = color
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = flag
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = lightStatusBar
     }
 
     /**
